@@ -1,0 +1,8 @@
+package com.teltavo.model.report;
+
+/**
+ * Kind of stress scenario; stored by name.
+ */
+public enum StressTestingScenarioType {
+  HISTORICAL, SHOCK
+}
