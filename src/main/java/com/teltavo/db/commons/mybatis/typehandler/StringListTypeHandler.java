@@ -1,4 +1,4 @@
-package com.teltavo.reportdataaccess.dao;
+package com.teltavo.db.commons.mybatis.typehandler;
 
 import com.ibatis.sqlmap.client.extensions.ParameterSetter;
 import com.ibatis.sqlmap.client.extensions.ResultGetter;

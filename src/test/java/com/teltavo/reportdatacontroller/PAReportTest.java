@@ -1,0 +1,315 @@
+package com.teltavo.reportdatacontroller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.teltavo.idatacontroller.entity.IDataControllerReport;
+import com.teltavo.model.report.PAAssetContributionFactor;
+import com.teltavo.model.report.PAAssetContributionFactorData;
+import com.teltavo.model.report.PAAssetContributionStyleFactor;
+import com.teltavo.model.report.PAAssetContributionStyleFactorData;
+import com.teltavo.model.report.PAAssetDetailsReturn;
+import com.teltavo.model.report.PAAssetDetailsReturnData;
+import com.teltavo.model.report.PAClassifLinkedInfoReturn;
+import com.teltavo.model.report.PACurrencyAttributionReturns;
+import com.teltavo.model.report.PACurrencyAttributionReturnsData;
+import com.teltavo.model.report.PAFactorStatsFactor;
+import com.teltavo.model.report.PAFactorStatsFactorPeriodData;
+import com.teltavo.model.report.PAGroupingResultsFactor;
+import com.teltavo.model.report.PAGroupingResultsReturn;
+import com.teltavo.model.report.PAPortResultsDecompFactor;
+import com.teltavo.model.report.PAPortfolioSummaryFactor;
+import com.teltavo.model.report.PAPortfolioSummaryReturns;
+import com.teltavo.model.report.PAReportData;
+import com.teltavo.model.report.PASubperiodResultsFactor;
+import com.teltavo.model.report.PASubperiodResultsFactorPeriodData;
+import com.teltavo.model.report.PASubperiodResultsReturn;
+import com.teltavo.model.report.PASubperiodResultsReturnPeriodData;
+import com.teltavo.model.report.ReportParameters;
+import com.teltavo.model.report.ReportTenLevelsModelEntry;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import org.joda.time.LocalDate;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Post Analysis reports through a controller from the factory: every section saved and read back (with and
+ * without a risk model), the refusals before writing, the ten-level limit of the trees, deletion by parameters.
+ */
+public class PAReportTest {
+
+  private static final String[] PA_TABLES = {"pa_asset_contribution_factor", "pa_asset_contribution_style_factor",
+      "pa_asset_details_return", "pa_classif_linked_info_return", "pa_currency_attribution_returns",
+      "pa_factor_stats_factor", "pa_grouping_results_factor", "pa_grouping_results_return",
+      "pa_port_results_decomp_factor", "pa_portfolio_results", "pa_subperiod_results_factor",
+      "pa_subperiod_results_return"};
+  private static final Set<Class<?>> SIMPLE =
+      Set.of(String.class, Double.class, Integer.class, Boolean.class, boolean.class, LocalDate.class);
+  private static final LocalDate D1 = new LocalDate(2021, 3, 31), D2 = new LocalDate(2021, 6, 30);
+  /** The summary factor counts and weights that buildPortfolioSummaryFactorDto leaves unset on purpose. */
+  private static final String UNSAVED_FACTOR_SUMMARY = "get(Out|Under)perform.*|get(Pos|Neg)RelContrib.*";
+
+  private IDataControllerReport dc;
+  private int seed;
+
+  @Before
+  public void open() throws Exception {
+    dc = TestDatabase.controller();
+  }
+
+  @Test
+  public void savesEverySectionAndReadsItBackWithARiskModel() throws Exception {
+    PAReportData saved = report("pa.factor", "PA-RM");
+    dc.savePAReport(saved);
+    PAReportData read = readBack(saved);
+    sameSections(saved, read);
+    assertNull(read.getPaPortfolioSummaryReturns());
+    PAPortfolioSummaryFactor summary = read.getPaPortfolioSummaryFactor();
+    same(saved.getPaPortfolioSummaryFactor(), summary, UNSAVED_FACTOR_SUMMARY);
+    sameTree(saved.getPaPortfolioSummaryFactor().getPortResultsDecompFactor(), summary.getPortResultsDecompFactor());
+  }
+
+  @Test
+  public void savesTheReturnsSummaryWithoutARiskModel() throws Exception {
+    PAReportData saved = report("pa.returns", null);
+    dc.savePAReport(saved);
+    PAReportData read = readBack(saved);
+    assertNull(read.getPaPortfolioSummaryFactor());
+    same(saved.getPaPortfolioSummaryReturns(), read.getPaPortfolioSummaryReturns(), "");
+    assertEquals(0, rows(read.getReportId(), "pa_port_results_decomp_factor"));
+  }
+
+  @Test
+  public void refusesANullReportAndAReportWithoutParametersBeforeWriting() throws Exception {
+    int versions = TestDatabase.count("SELECT count(*) FROM schema_version");
+    try {
+      dc.savePAReport(null);
+      fail("a null report was accepted");
+    } catch (NullPointerException expected) {
+    }
+    PAReportData report = report("pa.noparams", "PA-RM");
+    report.setParameters(null);
+    try {
+      dc.savePAReport(report);
+      fail("a report without parameters was accepted");
+    } catch (NullPointerException expected) {
+    }
+    assertEquals(versions, TestDatabase.count("SELECT count(*) FROM schema_version"));
+    assertEquals(0, TestDatabase.count("SELECT count(*) FROM report_parameters WHERE portfolio_id = 'pa.noparams'"));
+  }
+
+  /**
+   * The DTOs have ten level slots: a node below the tenth level is not stored and the save goes on. The flat
+   * trees keep the rows walked before it; a factor stats date with such a node loses its whole tree.
+   */
+  @Test
+  public void storesNoNodeBelowTheTenthLevel() throws Exception {
+    PAReportData report = new PAReportData();
+    report.setParameters(params("pa.deep", "PA-RM"));
+    report.setPaGroupingResultsReturn(chain(PAGroupingResultsReturn::new, 11));
+    PAFactorStatsFactor stats = new PAFactorStatsFactor();
+    stats.getDataMap().put(D1, dated(tree(PAFactorStatsFactorPeriodData::new, "F"), D1));
+    stats.getDataMap().put(D2, dated(chain(PAFactorStatsFactorPeriodData::new, 11), D2));
+    report.setPaFactorStatsFactor(stats);
+    dc.savePAReport(report);
+
+    PAReportData read = dc.getPAReport(report.getParameters());
+    assertEquals(10, rows(read.getReportId(), "pa_grouping_results_return"));
+    int depth = 0;
+    for (ReportTenLevelsModelEntry e = read.getPaGroupingResultsReturn(); e != null; depth++) {
+      e = e.getChildren().isEmpty() ? null : e.getChildren().get(0);
+    }
+    assertEquals(10, depth);
+    assertEquals(Set.of(D1), read.getPaFactorStatsFactor().getDataMap().keySet());
+    sameTree(stats.getDataMap().get(D1), read.getPaFactorStatsFactor().getDataMap().get(D1));
+  }
+
+  @Test
+  public void deleteReportRemovesThePaRows() throws Exception {
+    dc.savePAReport(report("pa.delete", "PA-RM"));
+    int id = idOf("pa.delete");
+    for (String table : PA_TABLES) {
+      assertTrue(table + " has no rows", rows(id, table) > 0);
+    }
+    dc.deleteReport(params("pa.delete", "PA-RM"));
+    for (String table : PA_TABLES) {
+      assertEquals(table, 0, rows(id, table));
+    }
+    assertNull(dc.getPAReportById(id));
+    assertNull(dc.getPAReport(params("pa.delete", "PA-RM")));
+  }
+
+  /** Finds the saved report by its parameters with other dates, then reads it by id and its parameters by id. */
+  private PAReportData readBack(PAReportData saved) throws Exception {
+    ReportParameters p = saved.getParameters();
+    ReportParameters probe = params(p.getPortfolioName(), p.getRiskModelName());
+    probe.setStartDate(new LocalDate(1990, 1, 1));
+    probe.setEndDate(null);
+    int id = idOf(p.getPortfolioName());
+    assertEquals(Integer.valueOf(id), dc.getPAReport(probe).getReportId());
+    same(p, dc.getPAReportParametersForId(id), "");
+    PAReportData read = dc.getPAReportById(id);
+    same(p, read.getParameters(), "");
+    return read;
+  }
+
+  private static void sameSections(PAReportData e, PAReportData a) throws Exception {
+    sameRows(e.getPaAssetContributionFactor().getData(), a.getPaAssetContributionFactor().getData());
+    sameRows(e.getPaAssetContributionStyleFactor().getData(), a.getPaAssetContributionStyleFactor().getData());
+    sameRows(e.getPaAssetDetailsReturn().getData(), a.getPaAssetDetailsReturn().getData());
+    sameRows(e.getPaCurrencyAttributionReturns().getData(), a.getPaCurrencyAttributionReturns().getData());
+    sameRows(e.getPaSubperiodResultsFactor().getData(), a.getPaSubperiodResultsFactor().getData());
+    sameRows(e.getPaSubperiodResultsReturn().getData(), a.getPaSubperiodResultsReturn().getData());
+    sameTree(e.getPaClassifLinkedInfoReturn(), a.getPaClassifLinkedInfoReturn());
+    sameTree(e.getPaGroupingResultsFactor(), a.getPaGroupingResultsFactor());
+    sameTree(e.getPaGroupingResultsReturn(), a.getPaGroupingResultsReturn());
+    assertEquals(e.getPaFactorStatsFactor().getDataMap().keySet(), a.getPaFactorStatsFactor().getDataMap().keySet());
+    for (LocalDate date : e.getPaFactorStatsFactor().getDataMap().keySet()) {
+      sameTree(e.getPaFactorStatsFactor().getDataMap().get(date), a.getPaFactorStatsFactor().getDataMap().get(date));
+    }
+  }
+
+  /** The report with every section, a distinct value in every field; both portfolio summaries are set. */
+  private PAReportData report(String portfolio, String riskModel) throws Exception {
+    PAReportData r = new PAReportData();
+    r.setParameters(params(portfolio, riskModel));
+    r.setPaAssetContributionFactor(new PAAssetContributionFactor());
+    r.getPaAssetContributionFactor().setData(rows(PAAssetContributionFactorData::new));
+    r.setPaAssetContributionStyleFactor(new PAAssetContributionStyleFactor());
+    r.getPaAssetContributionStyleFactor().setData(rows(PAAssetContributionStyleFactorData::new));
+    r.setPaAssetDetailsReturn(new PAAssetDetailsReturn());
+    r.getPaAssetDetailsReturn().setData(rows(PAAssetDetailsReturnData::new));
+    r.setPaCurrencyAttributionReturns(new PACurrencyAttributionReturns());
+    r.getPaCurrencyAttributionReturns().setData(rows(PACurrencyAttributionReturnsData::new));
+    r.setPaSubperiodResultsFactor(new PASubperiodResultsFactor());
+    r.getPaSubperiodResultsFactor().setData(rows(PASubperiodResultsFactorPeriodData::new));
+    r.setPaSubperiodResultsReturn(new PASubperiodResultsReturn());
+    r.getPaSubperiodResultsReturn().setData(rows(PASubperiodResultsReturnPeriodData::new));
+    r.setPaClassifLinkedInfoReturn(tree(PAClassifLinkedInfoReturn::new, "C"));
+    r.setPaGroupingResultsFactor(tree(PAGroupingResultsFactor::new, "GF"));
+    r.setPaGroupingResultsReturn(tree(PAGroupingResultsReturn::new, "GR"));
+    r.setPaFactorStatsFactor(new PAFactorStatsFactor());
+    r.getPaFactorStatsFactor().getDataMap().put(D1, dated(tree(PAFactorStatsFactorPeriodData::new, "F"), D1));
+    r.getPaFactorStatsFactor().getDataMap().put(D2, dated(tree(PAFactorStatsFactorPeriodData::new, "F"), D2));
+    r.setPaPortfolioSummaryReturns(fill(new PAPortfolioSummaryReturns(), seed += 1000));
+    r.setPaPortfolioSummaryFactor(fill(new PAPortfolioSummaryFactor(), seed += 1000));
+    r.getPaPortfolioSummaryFactor().setPortResultsDecompFactor(tree(PAPortResultsDecompFactor::new, "D"));
+    return r;
+  }
+
+  private static ReportParameters params(String portfolio, String riskModel) throws Exception {
+    ReportParameters p = fill(new ReportParameters(), 1);
+    p.setPortfolioName(portfolio);
+    p.setRiskModelName(riskModel);
+    return p;
+  }
+
+  private <T> List<T> rows(Supplier<T> make) throws Exception {
+    return new ArrayList<>(List.of(fill(make.get(), seed += 1000), fill(make.get(), seed += 1000)));
+  }
+
+  /** Root id with children id.a (which has a child id.a.1) and id.b. */
+  private <T extends ReportTenLevelsModelEntry> T tree(Supplier<T> make, String id) throws Exception {
+    T root = node(make, id), a = node(make, id + ".a");
+    root.addChild(a);
+    root.addChild(node(make, id + ".b"));
+    a.addChild(node(make, id + ".a.1"));
+    return root;
+  }
+
+  /** A single line of nodes, levels deep. */
+  private <T extends ReportTenLevelsModelEntry> T chain(Supplier<T> make, int levels) throws Exception {
+    T root = node(make, "L1");
+    for (ReportTenLevelsModelEntry e = root; levels-- > 1; e = e.getChildren().get(0)) {
+      e.addChild(node(make, "L" + (e.getTenLevelIds().size() + 1)));
+    }
+    return root;
+  }
+
+  private <T extends ReportTenLevelsModelEntry> T node(Supplier<T> make, String id) throws Exception {
+    T e = fill(make.get(), seed += 1000);
+    e.setEntryId(id);
+    return e;
+  }
+
+  /** Every node of a factor stats tree carries the date it is kept under. */
+  private static PAFactorStatsFactorPeriodData dated(PAFactorStatsFactorPeriodData e, LocalDate date) {
+    e.setPeriodDate(date);
+    e.getChildren().forEach(c -> dated((PAFactorStatsFactorPeriodData) c, date));
+    return e;
+  }
+
+  /** Calls every setter of a simple type (the indexed ones for levels 1 to 10) with a value of its own. */
+  private static <T> T fill(T bean, int seed) throws Exception {
+    Method[] setters = bean.getClass().getMethods();
+    Arrays.sort(setters, Comparator.comparing(Method::toString));
+    for (Method m : setters) {
+      Class<?>[] p = m.getParameterTypes();
+      if (!m.getName().startsWith("set") || p.length == 0 || !SIMPLE.contains(p[0])
+          || p.length == 2 && p[1] != int.class || p.length > 2) {
+        continue;
+      }
+      for (int level = 1; level <= (p.length == 1 ? 1 : 10); level++) {
+        int k = seed++;
+        Object v = p[0] == String.class ? "v" + k : p[0] == Double.class ? k + 0.25 : p[0] == Integer.class ? k
+            : p[0] == LocalDate.class ? new LocalDate(2000, 1, 1).plusDays(k) : (Object) (k % 2 == 0);
+        m.invoke(bean, p.length == 1 ? new Object[] {v} : new Object[] {v, level});
+      }
+    }
+    return bean;
+  }
+
+  /** Every simple getter (the indexed ones for levels 1 to 10) but those matching skip gives the same value. */
+  private static void same(Object e, Object a, String skip) throws Exception {
+    assertNotNull(e.getClass().getSimpleName() + " not read back", a);
+    for (Method m : e.getClass().getMethods()) {
+      String name = m.getName();
+      if (!(name.startsWith("get") || name.startsWith("is")) || !SIMPLE.contains(m.getReturnType())
+          || name.matches(skip)) {
+        continue;
+      }
+      if (m.getParameterCount() == 0) {
+        assertEquals(e.getClass().getSimpleName() + "." + name, m.invoke(e), m.invoke(a));
+      } else if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == int.class) {
+        for (int level = 1; level <= 10; level++) {
+          assertEquals(e.getClass().getSimpleName() + "." + name + "(" + level + ")", m.invoke(e, level),
+              m.invoke(a, level));
+        }
+      }
+    }
+  }
+
+  private static void sameRows(List<?> e, List<?> a) throws Exception {
+    assertEquals(e.size(), a.size());
+    for (int i = 0; i < e.size(); i++) {
+      same(e.get(i), a.get(i), "");
+    }
+  }
+
+  private static void sameTree(ReportTenLevelsModelEntry e, ReportTenLevelsModelEntry a) throws Exception {
+    same(e, a, "");
+    assertEquals(e.getEntryId() + " children", e.getChildren().size(), a.getChildren().size());
+    for (int i = 0; i < e.getChildren().size(); i++) {
+      sameTree(e.getChildren().get(i), a.getChildren().get(i));
+    }
+  }
+
+  private static int idOf(String portfolio) throws Exception {
+    return TestDatabase.count("SELECT max(report_data_id) FROM report_parameters WHERE portfolio_id = '" + portfolio + "'");
+  }
+
+  private static int rows(Integer id, String table) throws Exception {
+    return TestDatabase.count("SELECT count(*) FROM " + table + " WHERE report_data_id = " + id);
+  }
+}
