@@ -1,7 +1,6 @@
 package com.teltavo.reportdatacontroller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -31,10 +30,7 @@ import com.teltavo.model.report.PASubperiodResultsReturnPeriodData;
 import com.teltavo.model.report.ReportParameters;
 import com.teltavo.model.report.ReportTenLevelsModelEntry;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -54,8 +50,6 @@ public class PAReportTest {
       "pa_factor_stats_factor", "pa_grouping_results_factor", "pa_grouping_results_return",
       "pa_port_results_decomp_factor", "pa_portfolio_results", "pa_subperiod_results_factor",
       "pa_subperiod_results_return"};
-  private static final Set<Class<?>> SIMPLE =
-      Set.of(String.class, Double.class, Integer.class, Boolean.class, boolean.class, LocalDate.class);
   private static final LocalDate D1 = new LocalDate(2021, 3, 31), D2 = new LocalDate(2021, 6, 30);
   /** The summary factor counts and weights that buildPortfolioSummaryFactorDto leaves unset on purpose. */
   private static final String UNSAVED_FACTOR_SUMMARY = "get(Out|Under)perform.*|get(Pos|Neg)RelContrib.*";
@@ -76,7 +70,7 @@ public class PAReportTest {
     sameSections(saved, read);
     assertNull(read.getPaPortfolioSummaryReturns());
     PAPortfolioSummaryFactor summary = read.getPaPortfolioSummaryFactor();
-    same(saved.getPaPortfolioSummaryFactor(), summary, UNSAVED_FACTOR_SUMMARY);
+    Beans.same("", saved.getPaPortfolioSummaryFactor(), summary, UNSAVED_FACTOR_SUMMARY);
     sameTree(saved.getPaPortfolioSummaryFactor().getPortResultsDecompFactor(), summary.getPortResultsDecompFactor());
   }
 
@@ -86,7 +80,7 @@ public class PAReportTest {
     dc.savePAReport(saved);
     PAReportData read = readBack(saved);
     assertNull(read.getPaPortfolioSummaryFactor());
-    same(saved.getPaPortfolioSummaryReturns(), read.getPaPortfolioSummaryReturns(), "");
+    Beans.same("", saved.getPaPortfolioSummaryReturns(), read.getPaPortfolioSummaryReturns(), "");
     assertEquals(0, rows(read.getReportId(), "pa_port_results_decomp_factor"));
   }
 
@@ -158,9 +152,9 @@ public class PAReportTest {
     probe.setEndDate(null);
     int id = idOf(p.getPortfolioName());
     assertEquals(Integer.valueOf(id), dc.getPAReport(probe).getReportId());
-    same(p, dc.getPAReportParametersForId(id), "");
+    Beans.same("", p, dc.getPAReportParametersForId(id), "");
     PAReportData read = dc.getPAReportById(id);
-    same(p, read.getParameters(), "");
+    Beans.same("", p, read.getParameters(), "");
     return read;
   }
 
@@ -202,21 +196,21 @@ public class PAReportTest {
     r.setPaFactorStatsFactor(new PAFactorStatsFactor());
     r.getPaFactorStatsFactor().getDataMap().put(D1, dated(tree(PAFactorStatsFactorPeriodData::new, "F"), D1));
     r.getPaFactorStatsFactor().getDataMap().put(D2, dated(tree(PAFactorStatsFactorPeriodData::new, "F"), D2));
-    r.setPaPortfolioSummaryReturns(fill(new PAPortfolioSummaryReturns(), seed += 1000));
-    r.setPaPortfolioSummaryFactor(fill(new PAPortfolioSummaryFactor(), seed += 1000));
+    r.setPaPortfolioSummaryReturns(Beans.fill(new PAPortfolioSummaryReturns(), seed += 1000));
+    r.setPaPortfolioSummaryFactor(Beans.fill(new PAPortfolioSummaryFactor(), seed += 1000));
     r.getPaPortfolioSummaryFactor().setPortResultsDecompFactor(tree(PAPortResultsDecompFactor::new, "D"));
     return r;
   }
 
   private static ReportParameters params(String portfolio, String riskModel) throws Exception {
-    ReportParameters p = fill(new ReportParameters(), 1);
+    ReportParameters p = Beans.fill(new ReportParameters(), 1);
     p.setPortfolioName(portfolio);
     p.setRiskModelName(riskModel);
     return p;
   }
 
   private <T> List<T> rows(Supplier<T> make) throws Exception {
-    return new ArrayList<>(List.of(fill(make.get(), seed += 1000), fill(make.get(), seed += 1000)));
+    return new ArrayList<>(List.of(Beans.fill(make.get(), seed += 1000), Beans.fill(make.get(), seed += 1000)));
   }
 
   /** Root id with children id.a (which has a child id.a.1) and id.b. */
@@ -238,7 +232,7 @@ public class PAReportTest {
   }
 
   private <T extends ReportTenLevelsModelEntry> T node(Supplier<T> make, String id) throws Exception {
-    T e = fill(make.get(), seed += 1000);
+    T e = Beans.fill(make.get(), seed += 1000);
     e.setEntryId(id);
     return e;
   }
@@ -250,55 +244,15 @@ public class PAReportTest {
     return e;
   }
 
-  /** Calls every setter of a simple type (the indexed ones for levels 1 to 10) with a value of its own. */
-  private static <T> T fill(T bean, int seed) throws Exception {
-    Method[] setters = bean.getClass().getMethods();
-    Arrays.sort(setters, Comparator.comparing(Method::toString));
-    for (Method m : setters) {
-      Class<?>[] p = m.getParameterTypes();
-      if (!m.getName().startsWith("set") || p.length == 0 || !SIMPLE.contains(p[0])
-          || p.length == 2 && p[1] != int.class || p.length > 2) {
-        continue;
-      }
-      for (int level = 1; level <= (p.length == 1 ? 1 : 10); level++) {
-        int k = seed++;
-        Object v = p[0] == String.class ? "v" + k : p[0] == Double.class ? k + 0.25 : p[0] == Integer.class ? k
-            : p[0] == LocalDate.class ? new LocalDate(2000, 1, 1).plusDays(k) : (Object) (k % 2 == 0);
-        m.invoke(bean, p.length == 1 ? new Object[] {v} : new Object[] {v, level});
-      }
-    }
-    return bean;
-  }
-
-  /** Every simple getter (the indexed ones for levels 1 to 10) but those matching skip gives the same value. */
-  private static void same(Object e, Object a, String skip) throws Exception {
-    assertNotNull(e.getClass().getSimpleName() + " not read back", a);
-    for (Method m : e.getClass().getMethods()) {
-      String name = m.getName();
-      if (!(name.startsWith("get") || name.startsWith("is")) || !SIMPLE.contains(m.getReturnType())
-          || name.matches(skip)) {
-        continue;
-      }
-      if (m.getParameterCount() == 0) {
-        assertEquals(e.getClass().getSimpleName() + "." + name, m.invoke(e), m.invoke(a));
-      } else if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == int.class) {
-        for (int level = 1; level <= 10; level++) {
-          assertEquals(e.getClass().getSimpleName() + "." + name + "(" + level + ")", m.invoke(e, level),
-              m.invoke(a, level));
-        }
-      }
-    }
-  }
-
   private static void sameRows(List<?> e, List<?> a) throws Exception {
     assertEquals(e.size(), a.size());
     for (int i = 0; i < e.size(); i++) {
-      same(e.get(i), a.get(i), "");
+      Beans.same("", e.get(i), a.get(i), "");
     }
   }
 
   private static void sameTree(ReportTenLevelsModelEntry e, ReportTenLevelsModelEntry a) throws Exception {
-    same(e, a, "");
+    Beans.same("", e, a, "");
     assertEquals(e.getEntryId() + " children", e.getChildren().size(), a.getChildren().size());
     for (int i = 0; i < e.getChildren().size(); i++) {
       sameTree(e.getChildren().get(i), a.getChildren().get(i));

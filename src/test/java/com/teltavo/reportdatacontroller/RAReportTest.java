@@ -45,16 +45,12 @@ import com.teltavo.model.report.StressTestingSummaryEntry;
 import com.teltavo.model.report.portfoliolevelcharacteristicsparameters.PortfolioLevelAggregationMethod;
 import com.teltavo.utils.IdentityName;
 
-import java.lang.reflect.Method;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.apache.commons.lang3.tuple.Pair;
 import org.joda.time.LocalDate;
@@ -68,8 +64,6 @@ import org.junit.Test;
 public class RAReportTest {
 
   private static final LocalDate D0 = new LocalDate(2021, 1, 29);
-  private static final Set<Class<?>> VALUES = new HashSet<>(Arrays.asList(Double.class, Integer.class, String.class,
-      Boolean.class, boolean.class, LocalDate.class));
 
   private IDataControllerReport controller;
 
@@ -79,7 +73,7 @@ public class RAReportTest {
   }
 
   @Test
-  public void savesEverySectionAndReadsItBackById() {
+  public void savesEverySectionAndReadsItBackById() throws Exception {
     controller.saveRAReport(report("RA round trip"));
 
     Integer id = controller.getReportId(report("RA round trip").getParameters());
@@ -90,7 +84,7 @@ public class RAReportTest {
   }
 
   @Test
-  public void findsTheReportByItsParametersWhateverItsDates() {
+  public void findsTheReportByItsParametersWhateverItsDates() throws Exception {
     controller.saveRAReport(report("RA lookup"));
     ReportParameters saved = report("RA lookup").getParameters();
     ReportParameters probe = report("RA lookup").getParameters();
@@ -204,9 +198,9 @@ public class RAReportTest {
   }
 
   /** A report with every section that RAReportManager.save writes; each call builds an equal, separate one. */
-  private static RAReportData report(String name) {
+  private static RAReportData report(String name) throws Exception {
     RAReportData r = new RAReportData();
-    ReportParameters p = fill(new ReportParameters(), 1);
+    ReportParameters p = Beans.fill(new ReportParameters(), 1);
     p.setPortfolioName(name);
     p.setStartDate(D0);
     p.setEndDate(D0.plusMonths(1));
@@ -228,10 +222,10 @@ public class RAReportTest {
     p.getCharacteristicsParameters().addAll(Arrays.asList(cs));
     r.setParameters(p);
 
-    RASummary summary = fill(new RASummary(), 2);
+    RASummary summary = Beans.fill(new RASummary(), 2);
     List<RAReturnsSummary> returns = new ArrayList<>();
     for (ReturnPeriodType type : new ReturnPeriodType[] {ReturnPeriodType.ONE_MONTH, ReturnPeriodType.FULL_PERIOD}) {
-      RAReturnsSummary rs = fill(new RAReturnsSummary(), 3 + type.ordinal());
+      RAReturnsSummary rs = Beans.fill(new RAReturnsSummary(), 3 + type.ordinal());
       rs.setPeriodType(type);
       returns.add(rs);
     }
@@ -246,19 +240,19 @@ public class RAReportTest {
     RAFactorTypeTimeSeries ftts = new RAFactorTypeTimeSeries();
     for (int d = 0; d < 2; d++) {
       LocalDate date = D0.plusMonths(d);
-      RATimeSeriesPeriodData period = fill(new RATimeSeriesPeriodData(), 10 + d);
+      RATimeSeriesPeriodData period = Beans.fill(new RATimeSeriesPeriodData(), 10 + d);
       period.setPeriodDate(date);
       ts.getDataMap().put(date, period);
       Map<String, RAFactorTimeSeriesPeriodData> byFactor = new HashMap<>();
       for (int f = 0; f < 3; f++) {
-        RAFactorTimeSeriesPeriodData x = fill(new RAFactorTimeSeriesPeriodData(), 20 + 3 * d + f);
+        RAFactorTimeSeriesPeriodData x = Beans.fill(new RAFactorTimeSeriesPeriodData(), 20 + 3 * d + f);
         x.setFactorType(types[f / 2]);
         byFactor.put(factors[f], x);
       }
       fts.getFactorDataMap().put(date, byFactor);
       List<RAFactorTypeTimeSeriesPeriodData> byType = new ArrayList<>();
       for (int t = 0; t < 2; t++) {
-        RAFactorTypeTimeSeriesPeriodData x = fill(new RAFactorTypeTimeSeriesPeriodData(), 30 + 2 * d + t);
+        RAFactorTypeTimeSeriesPeriodData x = Beans.fill(new RAFactorTypeTimeSeriesPeriodData(), 30 + 2 * d + t);
         x.setFactorType(types[t]);
         byType.add(x);
       }
@@ -272,7 +266,7 @@ public class RAReportTest {
     int[] parents = {-1, 0, 1, 1, 0};
     RARiskDecompositionEntry[] rd = new RARiskDecompositionEntry[nodes.length];
     for (int i = 0; i < nodes.length; i++) {
-      rd[i] = fill(new RARiskDecompositionEntry(), 40 + i);
+      rd[i] = Beans.fill(new RARiskDecompositionEntry(), 40 + i);
       rd[i].setEntryId(nodes[i]);
       if (i > 0) {
         rd[parents[i]].addChild(rd[i]);
@@ -283,7 +277,7 @@ public class RAReportTest {
 
     RAPortfolioCharacteristics pc = new RAPortfolioCharacteristics();
     for (int c = 0; c < cs.length; c++) {
-      RAPortfolioCharacteristicsData x = fill(new RAPortfolioCharacteristicsData(), 50 + c);
+      RAPortfolioCharacteristicsData x = Beans.fill(new RAPortfolioCharacteristicsData(), 50 + c);
       x.setCharacteristics(cs[c]);
       pc.getData().add(x);
     }
@@ -293,7 +287,7 @@ public class RAReportTest {
     String[] assets = {"A1", "A2", "A1"};
     RAAssetDetails details = new RAAssetDetails();
     for (int a = 0; a < assets.length; a++) {
-      RAAssetDetailsData x = fill(new RAAssetDetailsData(), 60 + a);
+      RAAssetDetailsData x = Beans.fill(new RAAssetDetailsData(), 60 + a);
       x.setTeltavoId(assets[a]);
       x.setIsBenchmark(a == 2);
       x.setIsComposite(false);
@@ -303,13 +297,13 @@ public class RAReportTest {
         RAFactors factor = new RAFactors();
         factor.setName(factors[f]);
         factor.setFactorType(types[f / 2]);
-        x.getFactorValueMap().put(factors[f], Pair.of(factor, fill(new RAAssetDetailsFactorData(), 70 + 3 * a + f)));
+        x.getFactorValueMap().put(factors[f], Pair.of(factor, Beans.fill(new RAAssetDetailsFactorData(), 70 + 3 * a + f)));
       }
       for (int t = 0; t < 2; t++) {
-        x.getFactorTypeValueMap().put(types[t], fill(new RAAssetDetailsFactorTypeData(), 80 + 2 * a + t));
+        x.getFactorTypeValueMap().put(types[t], Beans.fill(new RAAssetDetailsFactorTypeData(), 80 + 2 * a + t));
       }
       for (int c = 0; c < 2; c++) {
-        RAAssetDetailsCharacteristic ch = fill(new RAAssetDetailsCharacteristic(), 90 + 2 * a + c);
+        RAAssetDetailsCharacteristic ch = Beans.fill(new RAAssetDetailsCharacteristic(), 90 + 2 * a + c);
         ch.setCharacteristics(cs[c + a % 2]);
         x.getAssetDetailsCharacteristics().add(ch);
       }
@@ -321,7 +315,7 @@ public class RAReportTest {
     StressTestingSummaryData stSummary = new StressTestingSummaryData();
     StressTestingAssetContributionData stAssets = new StressTestingAssetContributionData();
     for (int s = 0; s < 2; s++) {
-      StressTestingSummaryEntry e = fill(new StressTestingSummaryEntry(), 100 + s);
+      StressTestingSummaryEntry e = Beans.fill(new StressTestingSummaryEntry(), 100 + s);
       e.setScenarioName(scenarios[s]);
       stSummary.addStressTestingSummaryEntry(e);
     }
@@ -329,7 +323,7 @@ public class RAReportTest {
       StressTestingAssetContributionDataEntry e = new StressTestingAssetContributionDataEntry();
       e.setTeltavoId(assets[a]);
       for (int s = 0; s < 2; s++) {
-        StressTestingAssetContributionByScenarioEntry x = fill(new StressTestingAssetContributionByScenarioEntry(),
+        StressTestingAssetContributionByScenarioEntry x = Beans.fill(new StressTestingAssetContributionByScenarioEntry(),
             110 + 2 * a + s);
         x.setScenarioName(scenarios[s]);
         e.addScenarioData(x);
@@ -340,7 +334,7 @@ public class RAReportTest {
     int[] stParents = {-1, 0, 1, 0};
     StressTestingFactorContributionLevelEntry[] fc = new StressTestingFactorContributionLevelEntry[stNodes.length];
     for (int i = 0; i < stNodes.length; i++) {
-      fc[i] = fill(new StressTestingFactorContributionLevelEntry(), 120 + i);
+      fc[i] = Beans.fill(new StressTestingFactorContributionLevelEntry(), 120 + i);
       fc[i].setEntryId(stNodes[i]);
       for (int s = 0; s < 2; s++) {
         fc[i].setContribution(scenarios[s], 130 + 2 * i + s + 0.5);
@@ -356,15 +350,15 @@ public class RAReportTest {
     return r;
   }
 
-  private static void assertSameReport(RAReportData exp, RAReportData act) {
+  private static void assertSameReport(RAReportData exp, RAReportData act) throws Exception {
     assertSameParameters(exp.getParameters(), act.getParameters(), true);
 
-    same("summary", exp.getRaSummary(), act.getRaSummary());
+    Beans.same("summary", exp.getRaSummary(), act.getRaSummary());
     List<RAReturnsSummary> er = exp.getRaSummary().getReturnsSummaryList();
     List<RAReturnsSummary> ar = act.getRaSummary().getReturnsSummaryList();
     assertEquals(er.size(), ar.size());
     for (int i = 0; i < er.size(); i++) {
-      same("returns " + i, er.get(i), ar.get(i));
+      Beans.same("returns " + i, er.get(i), ar.get(i));
       assertEquals(er.get(i).getPeriodType(), ar.get(i).getPeriodType());
     }
 
@@ -373,18 +367,18 @@ public class RAReportTest {
     assertEquals(et.keySet(), act.getRaFactorTimeSeries().getFactorDataMap().keySet());
     assertEquals(et.keySet(), act.getRaFactorTypeTimeSeries().getFactorTypePeriodMap().keySet());
     for (LocalDate d : et.keySet()) {
-      same("period " + d, et.get(d), act.getRaTimeSeries().getDataMap().get(d));
+      Beans.same("period " + d, et.get(d), act.getRaTimeSeries().getDataMap().get(d));
       Map<String, RAFactorTimeSeriesPeriodData> ef = exp.getRaFactorTimeSeries().getFactorDataMap().get(d);
       Map<String, RAFactorTimeSeriesPeriodData> af = act.getRaFactorTimeSeries().getFactorDataMap().get(d);
       assertEquals(ef.keySet(), af.keySet());
       for (String f : ef.keySet()) {
-        same("factor " + f + " " + d, ef.get(f), af.get(f));
+        Beans.same("factor " + f + " " + d, ef.get(f), af.get(f));
       }
       List<RAFactorTypeTimeSeriesPeriodData> el = exp.getRaFactorTypeTimeSeries().getFactorTypePeriodMap().get(d);
       List<RAFactorTypeTimeSeriesPeriodData> al = act.getRaFactorTypeTimeSeries().getFactorTypePeriodMap().get(d);
       assertEquals(el.size(), al.size());
       for (int i = 0; i < el.size(); i++) {
-        same("factor type " + i + " " + d, el.get(i), al.get(i));
+        Beans.same("factor type " + i + " " + d, el.get(i), al.get(i));
       }
     }
 
@@ -396,23 +390,23 @@ public class RAReportTest {
     for (int a = 0; a < ed.size(); a++) {
       RAAssetDetailsData e = ed.get(a);
       RAAssetDetailsData x = ad.get(a);
-      same("asset " + a, e, x);
+      Beans.same("asset " + a, e, x);
       assertEquals(e.getAdditionalLevels(), x.getAdditionalLevels());
       assertEquals(e.getAdditionalLevelNames(), x.getAdditionalLevelNames());
       assertEquals(e.getFactorValueMap().keySet(), x.getFactorValueMap().keySet());
       for (String f : e.getFactorValueMap().keySet()) {
         assertEquals(e.getFactorValueMap().get(f).getLeft().getFactorType(), x.getFactorValueMap().get(f).getLeft().getFactorType());
-        same("asset " + a + " factor " + f, e.getFactorValueMap().get(f).getRight(), x.getFactorValueMap().get(f).getRight());
+        Beans.same("asset " + a + " factor " + f, e.getFactorValueMap().get(f).getRight(), x.getFactorValueMap().get(f).getRight());
       }
       assertEquals(e.getFactorTypeValueMap().keySet(), x.getFactorTypeValueMap().keySet());
       for (String t : e.getFactorTypeValueMap().keySet()) {
-        same("asset " + a + " type " + t, e.getFactorTypeValueMap().get(t), x.getFactorTypeValueMap().get(t));
+        Beans.same("asset " + a + " type " + t, e.getFactorTypeValueMap().get(t), x.getFactorTypeValueMap().get(t));
       }
       assertEquals(e.getAssetDetailsCharacteristics().size(), x.getAssetDetailsCharacteristics().size());
       for (int c = 0; c < e.getAssetDetailsCharacteristics().size(); c++) {
         RAAssetDetailsCharacteristic ec = e.getAssetDetailsCharacteristics().get(c);
         RAAssetDetailsCharacteristic ac = x.getAssetDetailsCharacteristics().get(c);
-        same("asset " + a + " characteristic " + c, ec, ac);
+        Beans.same("asset " + a + " characteristic " + c, ec, ac);
         assertEquals("asset " + a + " characteristic " + c, ec.getCharacteristics(), ac.getCharacteristics());
       }
     }
@@ -422,14 +416,14 @@ public class RAReportTest {
     List<RAPortfolioCharacteristicsData> ap = act.getPortfolioCharacteristics().getData();
     assertEquals(ep.size(), ap.size());
     for (int c = 0; c < ep.size(); c++) {
-      same("portfolio characteristic " + c, ep.get(c), ap.get(c));
+      Beans.same("portfolio characteristic " + c, ep.get(c), ap.get(c));
       assertEquals("portfolio characteristic " + c, ep.get(c).getCharacteristics(), ap.get(c).getCharacteristics());
     }
 
     StressTestingSummaryData es = exp.getStressTestingSummaryData();
     assertEquals(es.getScenarioNames(), act.getStressTestingSummaryData().getScenarioNames());
     for (String s : es.getScenarioNames()) {
-      same("summary " + s, es.getStressTestingSummaryData(s), act.getStressTestingSummaryData().getStressTestingSummaryData(s));
+      Beans.same("summary " + s, es.getStressTestingSummaryData(s), act.getStressTestingSummaryData().getStressTestingSummaryData(s));
     }
     sameTree(exp.getStressTestingFactorContributionData().getRootEntry(),
         act.getStressTestingFactorContributionData().getRootEntry());
@@ -442,17 +436,17 @@ public class RAReportTest {
       assertEquals(asset, x.getTeltavoId());
       assertEquals(e.getScenarioNames(), x.getScenarioNames());
       for (String s : e.getScenarioNames()) {
-        same(asset + " " + s, e.getScenarioData(s), x.getScenarioData(s));
+        Beans.same(asset + " " + s, e.getScenarioData(s), x.getScenarioData(s));
       }
     }
   }
 
   /** The scenario names of shock parameters are compared only where they are read back with the report. */
-  private static void assertSameParameters(ReportParameters exp, ReportParameters act, boolean shockNames) {
-    same("parameters", exp, act);
+  private static void assertSameParameters(ReportParameters exp, ReportParameters act, boolean shockNames) throws Exception {
+    Beans.same("parameters", exp, act);
     assertEquals(exp.getHistoricalStressTestingParameters().size(), act.getHistoricalStressTestingParameters().size());
     for (int i = 0; i < exp.getHistoricalStressTestingParameters().size(); i++) {
-      same("historical " + i, exp.getHistoricalStressTestingParameters().get(i), act.getHistoricalStressTestingParameters().get(i));
+      Beans.same("historical " + i, exp.getHistoricalStressTestingParameters().get(i), act.getHistoricalStressTestingParameters().get(i));
     }
     assertEquals(exp.getShockAFactorParameters().size(), act.getShockAFactorParameters().size());
     for (int i = 0; i < exp.getShockAFactorParameters().size(); i++) {
@@ -467,13 +461,13 @@ public class RAReportTest {
     }
     assertEquals(exp.getClassificationLevelsParameters().size(), act.getClassificationLevelsParameters().size());
     for (int i = 0; i < exp.getClassificationLevelsParameters().size(); i++) {
-      same("classification level " + i, exp.getClassificationLevelsParameters().get(i), act.getClassificationLevelsParameters().get(i));
+      Beans.same("classification level " + i, exp.getClassificationLevelsParameters().get(i), act.getClassificationLevelsParameters().get(i));
     }
     assertEquals(exp.getCharacteristicsParameters(), act.getCharacteristicsParameters());
   }
 
-  private static void sameTree(ReportTenLevelsModelEntry exp, ReportTenLevelsModelEntry act) {
-    same("entry " + exp.getEntryId(), exp, act);
+  private static void sameTree(ReportTenLevelsModelEntry exp, ReportTenLevelsModelEntry act) throws Exception {
+    Beans.same("entry " + exp.getEntryId(), exp, act);
     if (exp instanceof StressTestingFactorContributionLevelEntry) {
       StressTestingFactorContributionLevelEntry e = (StressTestingFactorContributionLevelEntry) exp;
       StressTestingFactorContributionLevelEntry x = (StressTestingFactorContributionLevelEntry) act;
@@ -485,55 +479,6 @@ public class RAReportTest {
     assertEquals("children of " + exp.getEntryId(), exp.getChildren().size(), act.getChildren().size());
     for (int i = 0; i < exp.getChildren().size(); i++) {
       sameTree(exp.getChildren().get(i), act.getChildren().get(i));
-    }
-  }
-
-  /** Gives every figure, count, flag, text and date the bean has a setter for its own value, from the seed. */
-  private static <T> T fill(T bean, int seed) {
-    Method[] methods = bean.getClass().getMethods();
-    Arrays.sort(methods, Comparator.comparing(Method::getName));
-    int i = 0;
-    for (Method m : methods) {
-      if (!m.getName().startsWith("set") || m.getParameterCount() != 1) {
-        continue;
-      }
-      Class<?> type = m.getParameterTypes()[0];
-      i++;
-      Object value = null;
-      if (type == Double.class) {
-        value = seed * 100 + i + 0.25;
-      } else if (type == Integer.class) {
-        value = seed * 100 + i;
-      } else if (type == String.class) {
-        value = m.getName().substring(3) + " " + seed;
-      } else if (type == Boolean.class || type == boolean.class) {
-        value = i % 2 == 0;
-      } else if (type == LocalDate.class) {
-        value = D0.plusDays(seed + i);
-      }
-      if (value != null) {
-        invoke(m, bean, value);
-      }
-    }
-    return bean;
-  }
-
-  /** Every figure, count, flag, text and date the actual bean reads back equals the expected one's. */
-  private static void same(String where, Object exp, Object act) {
-    assertNotNull(where, act);
-    for (Method m : exp.getClass().getMethods()) {
-      if (m.getParameterCount() == 0 && (m.getName().startsWith("get") || m.getName().startsWith("is"))
-          && VALUES.contains(m.getReturnType())) {
-        assertEquals(where + " " + m.getName(), invoke(m, exp), invoke(m, act));
-      }
-    }
-  }
-
-  private static Object invoke(Method m, Object bean, Object... args) {
-    try {
-      return m.invoke(bean, args);
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(m.getName(), e);
     }
   }
 

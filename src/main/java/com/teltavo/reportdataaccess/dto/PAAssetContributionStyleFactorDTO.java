@@ -3,47 +3,12 @@ package com.teltavo.reportdataaccess.dto;
 /**
  * One asset row of a PA report's style factor contribution: asset id, levels and level names 1 to 10, contribution.
  */
-public class PAAssetContributionStyleFactorDTO {
-  private Integer reportDataId;
-  private String teltavoId, level1, level2, level3, level4, level5, level6, level7, level8, level9, level10,
-      levelName1, levelName2, levelName3, levelName4, levelName5, levelName6, levelName7, levelName8,
-      levelName9, levelName10;
+public class PAAssetContributionStyleFactorDTO extends ReportTenLevelsDTO {
+  private String teltavoId;
   private Double contrib;
 
-  public void setReportDataId(Integer v) { reportDataId = v; }
   public String getTeltavoId() { return teltavoId; }
   public void setTeltavoId(String v) { teltavoId = v; }
   public Double getContrib() { return contrib; }
   public void setContrib(Double v) { contrib = v; }
-  public String getLevel(int level) {
-    return switch (level) {
-      case 1 -> level1; case 2 -> level2; case 3 -> level3; case 4 -> level4; case 5 -> level5; case 6 -> level6;
-      case 7 -> level7; case 8 -> level8; case 9 -> level9; case 10 -> level10;
-      default -> throw ReportTenLevelsDTO.badLevel(level);
-    };
-  }
-  public void setLevel(int level, String value) {
-    switch (level) {
-      case 1 -> level1 = value; case 2 -> level2 = value; case 3 -> level3 = value; case 4 -> level4 = value;
-      case 5 -> level5 = value; case 6 -> level6 = value; case 7 -> level7 = value; case 8 -> level8 = value;
-      case 9 -> level9 = value; case 10 -> level10 = value;
-      default -> throw ReportTenLevelsDTO.badLevel(level);
-    }
-  }
-  public String getLevelName(int level) {
-    return switch (level) {
-      case 1 -> levelName1; case 2 -> levelName2; case 3 -> levelName3; case 4 -> levelName4; case 5 -> levelName5;
-      case 6 -> levelName6; case 7 -> levelName7; case 8 -> levelName8; case 9 -> levelName9; case 10 -> levelName10;
-      default -> throw ReportTenLevelsDTO.badLevel(level);
-    };
-  }
-  public void setLevelName(int level, String name) {
-    switch (level) {
-      case 1 -> levelName1 = name; case 2 -> levelName2 = name; case 3 -> levelName3 = name;
-      case 4 -> levelName4 = name; case 5 -> levelName5 = name; case 6 -> levelName6 = name;
-      case 7 -> levelName7 = name; case 8 -> levelName8 = name; case 9 -> levelName9 = name;
-      case 10 -> levelName10 = name;
-      default -> throw ReportTenLevelsDTO.badLevel(level);
-    }
-  }
 }

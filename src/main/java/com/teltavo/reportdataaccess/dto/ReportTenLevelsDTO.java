@@ -1,7 +1,7 @@
 package com.teltavo.reportdataaccess.dto;
 
 /**
- * Base of the PA tree-section DTOs: the row's path as level ids and names 1 to 10 (private fields mapped to columns).
+ * Base of the DTOs whose row carries a path of level ids and names 1 to 10 (private fields mapped to columns).
  */
 public abstract class ReportTenLevelsDTO {
   private Integer reportDataId;
@@ -28,6 +28,13 @@ public abstract class ReportTenLevelsDTO {
       case 9 -> level9 = id; case 10 -> level10 = id;
       default -> throw badLevel(level);
     }
+  }
+  public String getLevelName(int level) {
+    return switch (level) {
+      case 1 -> levelName1; case 2 -> levelName2; case 3 -> levelName3; case 4 -> levelName4; case 5 -> levelName5;
+      case 6 -> levelName6; case 7 -> levelName7; case 8 -> levelName8; case 9 -> levelName9; case 10 -> levelName10;
+      default -> throw badLevel(level);
+    };
   }
   public void setLevelName(int level, String name) {
     switch (level) {

@@ -3,17 +3,13 @@ package com.teltavo.reportdataaccess.dto;
 import java.lang.reflect.Field;
 
 /**
- * One line of a report's stress testing factor contribution tree: ten levels with names, the exposure and up to
- * twenty (scenario id, contribution) slots. The slots are fields (level1, levelName1, scenarioId1, contribution1, ...)
- * that the sqlmap maps; the indexed accessors reach them by name and reject an index without a field.
+ * One line of a report's stress testing factor contribution tree: its ten levels, the exposure and up to twenty
+ * (scenario id, contribution) slots. The slots are fields (scenarioId1, contribution1, ...) that the sqlmap maps;
+ * the indexed accessors reach them by name and reject an index without a field.
  */
-public class StressTestingFactorContributionDTO {
-  private Integer reportDataId;
+public class StressTestingFactorContributionDTO extends ReportTenLevelsDTO {
   private Integer lineNum;
   private Double exposure;
-  private String level1, level2, level3, level4, level5, level6, level7, level8, level9, level10;
-  private String levelName1, levelName2, levelName3, levelName4, levelName5, levelName6, levelName7, levelName8,
-      levelName9, levelName10;
   private Integer scenarioId1, scenarioId2, scenarioId3, scenarioId4, scenarioId5, scenarioId6, scenarioId7,
       scenarioId8, scenarioId9, scenarioId10, scenarioId11, scenarioId12, scenarioId13, scenarioId14, scenarioId15,
       scenarioId16, scenarioId17, scenarioId18, scenarioId19, scenarioId20;
@@ -21,14 +17,10 @@ public class StressTestingFactorContributionDTO {
       contribution7, contribution8, contribution9, contribution10, contribution11, contribution12, contribution13,
       contribution14, contribution15, contribution16, contribution17, contribution18, contribution19, contribution20;
 
-  public void setReportDataId(Integer reportDataId) { this.reportDataId = reportDataId; }
   public Integer getLineNum() { return lineNum; }
   public void setLineNum(Integer lineNum) { this.lineNum = lineNum; }
   public Double getExposure() { return exposure; }
   public void setExposure(Double exposure) { this.exposure = exposure; }
-  public String getLevel(int level) { return (String) slot("level", level, false, null); }
-  public void setLevel(int level, String id) { slot("level", level, true, id); }
-  public void setLevelName(int level, String name) { slot("levelName", level, true, name); }
   public Integer getScenarioId(int slot) { return (Integer) slot("scenarioId", slot, false, null); }
   public void setScenarioId(int slot, Integer id) { slot("scenarioId", slot, true, id); }
   public Double getContribution(int slot) { return (Double) slot("contribution", slot, false, null); }
