@@ -1,6 +1,7 @@
 package com.teltavo.reportdatacontroller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -53,6 +54,8 @@ public class PAReportTest {
   private static final LocalDate D1 = new LocalDate(2021, 3, 31), D2 = new LocalDate(2021, 6, 30);
   /** The summary factor counts and weights that buildPortfolioSummaryFactorDto leaves unset on purpose. */
   private static final String UNSAVED_FACTOR_SUMMARY = "get(Out|Under)perform.*|get(Pos|Neg)RelContrib.*";
+  /** The values the save writes and the read does not give back. */
+  private static final String UNREAD = "get.*CleanName|getRiskScaling|getEntryName";
 
   private IDataControllerReport dc;
   private int seed;
@@ -68,6 +71,10 @@ public class PAReportTest {
     dc.savePAReport(saved);
     PAReportData read = readBack(saved);
     sameSections(saved, read);
+    ReportTenLevelsModelEntry leaf = saved.getPaGroupingResultsReturn().getChildren().get(0).getChildren().get(0);
+    assertEquals(1, TestDatabase.count("SELECT count(*) FROM pa_grouping_results_return WHERE report_data_id = "
+        + read.getReportId() + " AND level3 = 'GR.a.1' AND concat_ws(',', level_name1, level_name2, level_name3) = '"
+        + String.join(",", leaf.getTenLevelNames()) + "'"));
     assertNull(read.getPaPortfolioSummaryReturns());
     PAPortfolioSummaryFactor summary = read.getPaPortfolioSummaryFactor();
     Beans.same("", saved.getPaPortfolioSummaryFactor(), summary, UNSAVED_FACTOR_SUMMARY);
@@ -152,9 +159,10 @@ public class PAReportTest {
     probe.setEndDate(null);
     int id = idOf(p.getPortfolioName());
     assertEquals(Integer.valueOf(id), dc.getPAReport(probe).getReportId());
-    Beans.same("", p, dc.getPAReportParametersForId(id), "");
+    Beans.same("", p, dc.getPAReportParametersForId(id), UNREAD);
     PAReportData read = dc.getPAReportById(id);
-    Beans.same("", p, read.getParameters(), "");
+    assertNotNull(read.getReportDateTime());
+    Beans.same("", p, read.getParameters(), UNREAD);
     return read;
   }
 
@@ -206,6 +214,8 @@ public class PAReportTest {
     ReportParameters p = Beans.fill(new ReportParameters(), 1);
     p.setPortfolioName(portfolio);
     p.setRiskModelName(riskModel);
+    // the read derives it from the positive number of regression periods
+    p.setComputeAdjustedPA(true);
     return p;
   }
 
@@ -252,7 +262,7 @@ public class PAReportTest {
   }
 
   private static void sameTree(ReportTenLevelsModelEntry e, ReportTenLevelsModelEntry a) throws Exception {
-    Beans.same("", e, a, "");
+    Beans.same("", e, a, UNREAD);
     assertEquals(e.getEntryId() + " children", e.getChildren().size(), a.getChildren().size());
     for (int i = 0; i < e.getChildren().size(); i++) {
       sameTree(e.getChildren().get(i), a.getChildren().get(i));

@@ -64,6 +64,9 @@ import org.junit.Test;
 public class RAReportTest {
 
   private static final LocalDate D0 = new LocalDate(2021, 1, 29);
+  /** The values the save writes and the read does not give back. */
+  private static final String UNREAD = "get.*CleanName|getRiskScaling|getExpectedReturn|getTransferCoefficient"
+      + "|getPredictInfoRatio|getEntryName";
 
   private IDataControllerReport controller;
 
@@ -80,7 +83,26 @@ public class RAReportTest {
     assertNotNull(id);
     RAReportData back = controller.getRAReportById(id);
     assertEquals(id, back.getReportId());
-    assertSameReport(report("RA round trip"), back);
+    assertNotNull(back.getReportDateTime());
+    RAReportData exp = report("RA round trip");
+    assertSameReport(exp, back);
+
+    ReportParameters p = exp.getParameters();
+    RASummary s = exp.getRaSummary();
+    assertEquals(1, TestDatabase.count("SELECT count(*) FROM report_parameter_names JOIN report_parameters USING "
+        + "(report_data_id) JOIN ra_summary USING (report_data_id) WHERE report_data_id = " + id + " AND concat_ws(',', "
+        + "portfolio_name, benchmark_name, risk_model_name, classification_name, price_attribute_name, "
+        + "returns_attribute_name, market_portfolio_name, asset_identifier_name, risk_scaling, expected_return, "
+        + "transfer_coefficient, predict_info_ratio) = '" + String.join(",", p.getPortfolioCleanName(),
+        p.getBenchmarkCleanName(), p.getRiskModelCleanName(), p.getClassificationCleanName(),
+        p.getPriceAttributeCleanName(), p.getReturnsAttributeCleanName(), p.getMarketPortfolioCleanName(),
+        p.getAssetIdentifierCleanName(), p.getRiskScaling(), "" + s.getExpectedReturn(), "" + s.getTransferCoefficient(),
+        "" + s.getPredictInfoRatio()) + "'"));
+    ReportTenLevelsModelEntry f1 = exp.getStressTestingFactorContributionData().getRootEntry().getChildren().get(0)
+        .getChildren().get(0);
+    assertEquals(1, TestDatabase.count("SELECT count(*) FROM stress_testing_factor_contribution WHERE report_data_id = "
+        + id + " AND level3 = 'F1' AND concat_ws(',', level_name1, level_name2, level_name3) = '"
+        + String.join(",", f1.getTenLevelNames()) + "'"));
   }
 
   @Test
@@ -202,12 +224,20 @@ public class RAReportTest {
     RAReportData r = new RAReportData();
     ReportParameters p = Beans.fill(new ReportParameters(), 1);
     p.setPortfolioName(name);
+    // the read derives it from the positive number of regression periods
+    p.setComputeAdjustedPA(true);
     p.setStartDate(D0);
     p.setEndDate(D0.plusMonths(1));
     p.getClassificationLevelsParameters().add(new ClassificationLevelParameters("GICS", "Sector", "sector", "s", false));
     p.getClassificationLevelsParameters().add(new ClassificationLevelParameters("GICS", "Country", "country", null, true));
-    p.getHistoricalStressTestingParameters().add(new HistoricalStressTestingParameters("Crash",
-        new LocalDate(2008, 9, 1), new LocalDate(2008, 10, 31)));
+    // eleven historical scenarios and a shock: more than ten contributions per factor contribution row
+    List<String> scenarios = new ArrayList<>();
+    for (int s = 1; s <= 11; s++) {
+      scenarios.add("Crash " + s);
+      p.getHistoricalStressTestingParameters().add(new HistoricalStressTestingParameters("Crash " + s,
+          new LocalDate(2008, 9, 1).plusMonths(s), new LocalDate(2008, 10, 31).plusMonths(s)));
+    }
+    scenarios.add("Shock");
     ShockingFactorStressTestingParameters shock = new ShockingFactorStressTestingParameters(new IdentityName("Model",
         "F1"), -0.25);
     shock.setScenarioName("Shock");
@@ -311,12 +341,12 @@ public class RAReportTest {
     }
     r.setRaAssetDetails(details);
 
-    String[] scenarios = {"Crash", "Shock"};
+    String[] summarized = {"Crash 1", "Shock"};
     StressTestingSummaryData stSummary = new StressTestingSummaryData();
     StressTestingAssetContributionData stAssets = new StressTestingAssetContributionData();
     for (int s = 0; s < 2; s++) {
       StressTestingSummaryEntry e = Beans.fill(new StressTestingSummaryEntry(), 100 + s);
-      e.setScenarioName(scenarios[s]);
+      e.setScenarioName(summarized[s]);
       stSummary.addStressTestingSummaryEntry(e);
     }
     for (int a = 0; a < 2; a++) {
@@ -325,7 +355,7 @@ public class RAReportTest {
       for (int s = 0; s < 2; s++) {
         StressTestingAssetContributionByScenarioEntry x = Beans.fill(new StressTestingAssetContributionByScenarioEntry(),
             110 + 2 * a + s);
-        x.setScenarioName(scenarios[s]);
+        x.setScenarioName(summarized[s]);
         e.addScenarioData(x);
       }
       stAssets.setValuesForAsset(assets[a], e);
@@ -336,8 +366,8 @@ public class RAReportTest {
     for (int i = 0; i < stNodes.length; i++) {
       fc[i] = Beans.fill(new StressTestingFactorContributionLevelEntry(), 120 + i);
       fc[i].setEntryId(stNodes[i]);
-      for (int s = 0; s < 2; s++) {
-        fc[i].setContribution(scenarios[s], 130 + 2 * i + s + 0.5);
+      for (int s = 0; s < scenarios.size(); s++) {
+        fc[i].setContribution(scenarios.get(s), 130 + scenarios.size() * i + s + 0.5);
       }
       if (i > 0) {
         fc[stParents[i]].addChild(fc[i]);
@@ -353,7 +383,7 @@ public class RAReportTest {
   private static void assertSameReport(RAReportData exp, RAReportData act) throws Exception {
     assertSameParameters(exp.getParameters(), act.getParameters(), true);
 
-    Beans.same("summary", exp.getRaSummary(), act.getRaSummary());
+    Beans.same("summary", exp.getRaSummary(), act.getRaSummary(), UNREAD);
     List<RAReturnsSummary> er = exp.getRaSummary().getReturnsSummaryList();
     List<RAReturnsSummary> ar = act.getRaSummary().getReturnsSummaryList();
     assertEquals(er.size(), ar.size());
@@ -396,6 +426,7 @@ public class RAReportTest {
       assertEquals(e.getFactorValueMap().keySet(), x.getFactorValueMap().keySet());
       for (String f : e.getFactorValueMap().keySet()) {
         assertEquals(e.getFactorValueMap().get(f).getLeft().getFactorType(), x.getFactorValueMap().get(f).getLeft().getFactorType());
+        assertEquals(f, x.getFactorValueMap().get(f).getLeft().getName());
         Beans.same("asset " + a + " factor " + f, e.getFactorValueMap().get(f).getRight(), x.getFactorValueMap().get(f).getRight());
       }
       assertEquals(e.getFactorTypeValueMap().keySet(), x.getFactorTypeValueMap().keySet());
@@ -443,7 +474,7 @@ public class RAReportTest {
 
   /** The scenario names of shock parameters are compared only where they are read back with the report. */
   private static void assertSameParameters(ReportParameters exp, ReportParameters act, boolean shockNames) throws Exception {
-    Beans.same("parameters", exp, act);
+    Beans.same("parameters", exp, act, UNREAD);
     assertEquals(exp.getHistoricalStressTestingParameters().size(), act.getHistoricalStressTestingParameters().size());
     for (int i = 0; i < exp.getHistoricalStressTestingParameters().size(); i++) {
       Beans.same("historical " + i, exp.getHistoricalStressTestingParameters().get(i), act.getHistoricalStressTestingParameters().get(i));
@@ -467,7 +498,7 @@ public class RAReportTest {
   }
 
   private static void sameTree(ReportTenLevelsModelEntry exp, ReportTenLevelsModelEntry act) throws Exception {
-    Beans.same("entry " + exp.getEntryId(), exp, act);
+    Beans.same("entry " + exp.getEntryId(), exp, act, UNREAD);
     if (exp instanceof StressTestingFactorContributionLevelEntry) {
       StressTestingFactorContributionLevelEntry e = (StressTestingFactorContributionLevelEntry) exp;
       StressTestingFactorContributionLevelEntry x = (StressTestingFactorContributionLevelEntry) act;

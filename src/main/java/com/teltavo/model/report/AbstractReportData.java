@@ -12,6 +12,7 @@ public abstract class AbstractReportData {
 
   public Integer getReportId() { return reportId; }
   public void setReportId(Integer reportId) { this.reportId = reportId; }
+  public Date getReportDateTime() { return reportDateTime; }
   public void setReportDateTime(Date reportDateTime) { this.reportDateTime = reportDateTime; }
   public ReportParameters getParameters() { return parameters; }
   public void setParameters(ReportParameters parameters) { this.parameters = parameters; }

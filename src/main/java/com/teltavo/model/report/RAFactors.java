@@ -8,5 +8,6 @@ public class RAFactors {
 
   public String getFactorType() { return factorType; }
   public void setFactorType(String factorType) { this.factorType = factorType; }
+  public String getName() { return name; }
   public void setName(String name) { this.name = name; }
 }

@@ -80,8 +80,11 @@ public class RASummary {
   public Double getCommonStkWeight() { return commonStkWeight; }
   public void setCommonStkWeight(Double commonStkWeight) { this.commonStkWeight = commonStkWeight; }
   public Double getExpectedReturn() { return expectedReturn; }
+  public void setExpectedReturn(Double expectedReturn) { this.expectedReturn = expectedReturn; }
   public Double getTransferCoefficient() { return transferCoefficient; }
+  public void setTransferCoefficient(Double transferCoefficient) { this.transferCoefficient = transferCoefficient; }
   public Double getPredictInfoRatio() { return predictInfoRatio; }
+  public void setPredictInfoRatio(Double predictInfoRatio) { this.predictInfoRatio = predictInfoRatio; }
   public Integer getLongCount() { return longCount; }
   public void setLongCount(Integer longCount) { this.longCount = longCount; }
   public Integer getShortCount() { return shortCount; }

@@ -131,10 +131,12 @@ public class ReportParameters {
   public void setReturnsStrategyName(String v) { returnsStrategyName = v; }
   public Integer getNumRegressionPeriods() { return numRegressionPeriods; }
   public void setNumRegressionPeriods(Integer v) { numRegressionPeriods = v; }
+  public boolean isComputeAdjustedPA() { return computeAdjustedPA; }
   public void setComputeAdjustedPA(boolean v) { computeAdjustedPA = v; }
   public String getRiskModelType() { return riskModelType; }
   public void setRiskModelType(String v) { riskModelType = v; }
   public String getRiskScaling() { return riskScaling; }
+  public void setRiskScaling(String v) { riskScaling = v; }
   public boolean isIncludeAssetDetails() { return includeAssetDetails; }
   public void setIncludeAssetDetails(boolean v) { includeAssetDetails = v; }
   public boolean isIncludeAssetStyleData() { return includeAssetStyleData; }
@@ -158,13 +160,21 @@ public class ReportParameters {
   public String getFactorRiskmodelFocus() { return factorRiskmodelFocus; }
   public void setFactorRiskmodelFocus(String v) { factorRiskmodelFocus = v; }
   public String getPortfolioCleanName() { return portfolioCleanName; }
+  public void setPortfolioCleanName(String v) { portfolioCleanName = v; }
   public String getBenchmarkCleanName() { return benchmarkCleanName; }
+  public void setBenchmarkCleanName(String v) { benchmarkCleanName = v; }
   public String getRiskModelCleanName() { return riskModelCleanName; }
+  public void setRiskModelCleanName(String v) { riskModelCleanName = v; }
   public String getClassificationCleanName() { return classificationCleanName; }
+  public void setClassificationCleanName(String v) { classificationCleanName = v; }
   public String getPriceAttributeCleanName() { return priceAttributeCleanName; }
+  public void setPriceAttributeCleanName(String v) { priceAttributeCleanName = v; }
   public String getReturnsAttributeCleanName() { return returnsAttributeCleanName; }
+  public void setReturnsAttributeCleanName(String v) { returnsAttributeCleanName = v; }
   public String getMarketPortfolioCleanName() { return marketPortfolioCleanName; }
+  public void setMarketPortfolioCleanName(String v) { marketPortfolioCleanName = v; }
   public String getAssetIdentifierCleanName() { return assetIdentifierCleanName; }
+  public void setAssetIdentifierCleanName(String v) { assetIdentifierCleanName = v; }
   public List<HistoricalStressTestingParameters> getHistoricalStressTestingParameters() { return historicalStressTestingParameters; }
   public void setHistoricalStressTestingParameters(List<HistoricalStressTestingParameters> v) { historicalStressTestingParameters = v == null ? new ArrayList<>() : v; }
   public List<ShockingFactorStressTestingParameters> getShockAFactorParameters() { return shockAFactorParameters; }

@@ -16,6 +16,7 @@ public abstract class ReportTenLevelsModelEntry {
   public String getEntryId() { return entryId; }
   public void setEntryId(String entryId) { this.entryId = entryId; }
   public String getEntryName() { return entryName; }
+  public void setEntryName(String entryName) { this.entryName = entryName; }
   public ReportTenLevelsModelEntry getParentEntry() { return parentEntry; }
   public List<ReportTenLevelsModelEntry> getChildren() { return children; }
 

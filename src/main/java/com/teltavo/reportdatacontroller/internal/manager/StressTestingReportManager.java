@@ -284,10 +284,10 @@ public class StressTestingReportManager {
 				// we need to create an entry for the current line, find it's leaf level
 				StressTestingFactorContributionLevelEntry entry = new StressTestingFactorContributionLevelEntry();
 				entry.setExposure(dto.getExposure());
-				// Each row carries up to 10 scenario slots. Slots with a null scenario id are
-				// skipped, and ids with no matching parameter row are keyed under a null scenario
-				// name.
-				for (int index = 1; index <= 10; ++index) {
+				// Each row carries up to 20 scenario slots, as many as the save fills. Slots with a
+				// null scenario id are skipped, and ids with no matching parameter row are keyed
+				// under a null scenario name.
+				for (int index = 1; index <= 20; ++index) {
 					Integer id = dto.getScenarioId(index);
 					if (id != null) {
 						entry.setContribution(scenarioIdToNameMap.get(id), dto.getContribution(index));
