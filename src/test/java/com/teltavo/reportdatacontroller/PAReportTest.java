@@ -33,7 +33,6 @@ import com.teltavo.model.report.ReportTenLevelsModelEntry;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import org.joda.time.LocalDate;
@@ -55,7 +54,7 @@ public class PAReportTest {
   /** The summary factor counts and weights that buildPortfolioSummaryFactorDto leaves unset on purpose. */
   private static final String UNSAVED_FACTOR_SUMMARY = "get(Out|Under)perform.*|get(Pos|Neg)RelContrib.*";
   /** The values the save writes and the read does not give back. */
-  private static final String UNREAD = "get.*CleanName|getRiskScaling|getEntryName";
+  private static final String UNREAD = "get.*CleanName|getEntryName";
 
   private IDataControllerReport dc;
   private int seed;
@@ -110,30 +109,26 @@ public class PAReportTest {
     assertEquals(0, TestDatabase.count("SELECT count(*) FROM report_parameters WHERE portfolio_id = 'pa.noparams'"));
   }
 
-  /**
-   * The DTOs have ten level slots: a node below the tenth level is not stored and the save goes on. The flat
-   * trees keep the rows walked before it; a factor stats date with such a node loses its whole tree.
-   */
+  /** The DTOs have ten level slots: a tree with a node below the tenth level is refused and nothing stays. */
   @Test
-  public void storesNoNodeBelowTheTenthLevel() throws Exception {
-    PAReportData report = new PAReportData();
-    report.setParameters(params("pa.deep", "PA-RM"));
-    report.setPaGroupingResultsReturn(chain(PAGroupingResultsReturn::new, 11));
-    PAFactorStatsFactor stats = new PAFactorStatsFactor();
-    stats.getDataMap().put(D1, dated(tree(PAFactorStatsFactorPeriodData::new, "F"), D1));
-    stats.getDataMap().put(D2, dated(chain(PAFactorStatsFactorPeriodData::new, 11), D2));
-    report.setPaFactorStatsFactor(stats);
-    dc.savePAReport(report);
-
-    PAReportData read = dc.getPAReport(report.getParameters());
-    assertEquals(10, rows(read.getReportId(), "pa_grouping_results_return"));
-    int depth = 0;
-    for (ReportTenLevelsModelEntry e = read.getPaGroupingResultsReturn(); e != null; depth++) {
-      e = e.getChildren().isEmpty() ? null : e.getChildren().get(0);
+  public void refusesATreeDeeperThanTenLevels() throws Exception {
+    PAReportData[] reports = new PAReportData[5];
+    for (int i = 0; i < reports.length; i++) {
+      reports[i] = report("pa.deep", "PA-RM");
     }
-    assertEquals(10, depth);
-    assertEquals(Set.of(D1), read.getPaFactorStatsFactor().getDataMap().keySet());
-    sameTree(stats.getDataMap().get(D1), read.getPaFactorStatsFactor().getDataMap().get(D1));
+    reports[0].setPaClassifLinkedInfoReturn(chain(PAClassifLinkedInfoReturn::new, 11));
+    reports[1].setPaGroupingResultsReturn(chain(PAGroupingResultsReturn::new, 11));
+    reports[2].setPaGroupingResultsFactor(chain(PAGroupingResultsFactor::new, 11));
+    reports[3].getPaFactorStatsFactor().getDataMap().put(D2, dated(chain(PAFactorStatsFactorPeriodData::new, 11), D2));
+    reports[4].getPaPortfolioSummaryFactor().setPortResultsDecompFactor(chain(PAPortResultsDecompFactor::new, 11));
+    for (int i = 0; i < reports.length; i++) {
+      try {
+        dc.savePAReport(reports[i]);
+        fail("section " + i + " was saved with an eleventh level");
+      } catch (IllegalArgumentException expected) {
+      }
+      assertNull("section " + i, dc.getPAReport(params("pa.deep", "PA-RM")));
+    }
   }
 
   @Test

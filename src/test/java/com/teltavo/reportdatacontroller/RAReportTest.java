@@ -65,8 +65,7 @@ public class RAReportTest {
 
   private static final LocalDate D0 = new LocalDate(2021, 1, 29);
   /** The values the save writes and the read does not give back. */
-  private static final String UNREAD = "get.*CleanName|getRiskScaling|getExpectedReturn|getTransferCoefficient"
-      + "|getPredictInfoRatio|getEntryName";
+  private static final String UNREAD = "get.*CleanName|getEntryName";
 
   private IDataControllerReport controller;
 

@@ -84,7 +84,10 @@ public class RASummaryDTO {
   public void setActiveShare(Double activeShare) { this.activeShare = activeShare; }
   public Double getCommonStkWeight() { return commonStkWeight; }
   public void setCommonStkWeight(Double commonStkWeight) { this.commonStkWeight = commonStkWeight; }
+  public Double getExpectedReturn() { return expectedReturn; }
   public void setExpectedReturn(Double expectedReturn) { this.expectedReturn = expectedReturn; }
+  public Double getTransferCoefficient() { return transferCoefficient; }
   public void setTransferCoefficient(Double transferCoefficient) { this.transferCoefficient = transferCoefficient; }
+  public Double getPredictInfoRatio() { return predictInfoRatio; }
   public void setPredictInfoRatio(Double predictInfoRatio) { this.predictInfoRatio = predictInfoRatio; }
 }

@@ -31,6 +31,7 @@ public class ReportParametersDTO {
 
   public Integer getReportDataId() { return reportDataId; }
   public Date getReportDateTime() { return reportDateTime; }
+  public String getRiskScaling() { return riskScaling; }
   public void setRiskScaling(String riskScaling) { this.riskScaling = riskScaling; }
   public String getAssetIdentifierId() { return assetIdentifierId; }
   public void setAssetIdentifierId(String assetIdentifierId) { this.assetIdentifierId = assetIdentifierId; }

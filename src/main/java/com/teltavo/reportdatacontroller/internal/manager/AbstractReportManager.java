@@ -1,6 +1,7 @@
 package com.teltavo.reportdatacontroller.internal.manager;
 
 import com.teltavo.datacontroller.internal.manager.IDataManagerSaveUnEncrypted;
+import com.teltavo.idatacontroller.exception.DataException;
 import com.teltavo.model.EntityType;
 import com.teltavo.model.report.AbstractReportData;
 import com.teltavo.model.report.ReportParameters;
@@ -70,8 +71,7 @@ public abstract class AbstractReportManager<T extends AbstractReportData> implem
    */
   public ReportParameters getReportParametersForId(Integer reportId)
   {
-    // Returns null both when no row exists and when the query throws. Callers cannot tell the two
-    // apart.
+    // Returns null when no row exists; a failed query is rethrown as DataException.
     try {
       ReportParametersDTO dto = this.reportParameterDao.find(reportId);
 
@@ -87,7 +87,7 @@ public abstract class AbstractReportManager<T extends AbstractReportData> implem
       // is none.
       String nextExceptionMsg = se.getNextException() != null ? se.getNextException().getMessage() : "";
       LOG.error("Error retrieving Report data\n" + nextExceptionMsg, se);
-      return null;
+      throw new DataException("Error retrieving Report data\n" + nextExceptionMsg, se);
     }
   }
 

@@ -272,9 +272,7 @@ public final class PAReportManager extends AbstractReportManager<PAReportData> {
 			if (reportData.getPaGroupingResultsFactor() != null) {
 				final List<PAGroupingResultsFactorDTO> paGroupingResultsFactorDtos = buildGroupingResultsFactorDtos(reportDto.getReportDataId(), reportData.getPaGroupingResultsFactor());
 				LOG.debug("Saving grouping results factor...");
-				// This saves the grouping results factors as a batch. The value taken from the
-				// result is not used.
-				paGroupingResultsFactorDao.saveBatch(paGroupingResultsFactorDtos).get(0);
+				paGroupingResultsFactorDao.saveBatch(paGroupingResultsFactorDtos);
 				paGroupingResultsFactorDtos.clear();
 			}
 			if (reportData.getPaCurrencyAttributionReturns() != null) {

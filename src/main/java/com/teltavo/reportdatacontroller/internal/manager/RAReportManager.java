@@ -454,9 +454,8 @@ public final class RAReportManager extends AbstractReportManager<RAReportData>
 
           if (factorTypePeriodMap != null)
           {
-            // When factor-type data is present, every saved period date must have a list here. A
-            // missing date gives null and fails in the loop below.
-            List<RAFactorTypeTimeSeriesPeriodData> factorTypeList = factorTypePeriodMap.get(dto.getPeriodDate());
+            // A saved period date with no factor-type list here gets no factor-type rows.
+            List<RAFactorTypeTimeSeriesPeriodData> factorTypeList = factorTypePeriodMap.getOrDefault(dto.getPeriodDate(), Lists.newArrayList());
 
             for (RAFactorTypeTimeSeriesPeriodData data : factorTypeList)
             {
@@ -495,16 +494,15 @@ public final class RAReportManager extends AbstractReportManager<RAReportData>
       Map<Characteristics, Integer> characterisicIds = savePortfolioCharacteristics(reportData, reportId);
 
       // Persist asset details
-      if (reportData.getRaAssetDetails() != null)
+      if ((reportData.getRaAssetDetails() != null) && !reportData.getRaAssetDetails().getData().isEmpty())
       {
 
         Map<String, Integer> assetDetailsFactorMap = Maps.newHashMap();
 
         List<RAAssetDetailsData> raAssetDetailsData = reportData.getRaAssetDetails().getData();
 
-        // Asset factor names and types are read only from the first asset row, so the data list
-        // must not be empty and every row is expected to carry the same factors. An empty list
-        // throws IndexOutOfBoundsException here.
+        // Asset factor names and types are read only from the first asset row, so every row is
+        // expected to carry the same factors. An empty list is skipped above.
         Map<String, Pair<RAFactors, RAAssetDetailsFactorData>> raAssetDetailsMap = raAssetDetailsData.get(0).getFactorValueMap();
 
         for (Entry<String, Pair<RAFactors, RAAssetDetailsFactorData>> entry : raAssetDetailsMap.entrySet())
@@ -690,18 +688,20 @@ public final class RAReportManager extends AbstractReportManager<RAReportData>
   {
     if (characteristicFormatIds == null)
     {
-      characteristicFormatIds = HashBiMap.create();
+      // Filled locally and kept only when every lookup succeeded, so a failure is retried next call.
+      BiMap<Integer, String> formatIds = HashBiMap.create();
 
       for (CharacteristicFormat format : CharacteristicFormat.values())
       {
         try
         {
-          characteristicFormatIds.put(characteristicFormatDao.findIdByName(format.name()), format.name());
+          formatIds.put(characteristicFormatDao.findIdByName(format.name()), format.name());
         } catch (SQLException e)
         {
           throw new DataException(e);
         }
       }
+      characteristicFormatIds = formatIds;
     }
 
     return characteristicFormatIds;

@@ -156,6 +156,7 @@ public final class ReportManagerUtil {
             rptParm.setReportCurrencyEffect(dto.isReportCurrencyEffect());
             rptParm.setReturnsAttributeName(dto.getReturnsAttributeId());
             rptParm.setReturnScaling(dto.getReturnScaling());
+            rptParm.setRiskScaling(dto.getRiskScaling());
             rptParm.setRiskModelName(dto.getRiskModelId());
             rptParm.setRiskType(dto.getRiskType());
             rptParm.setNumberOfDataRollForwardDays(dto.getNumberOfDataRollForwardDays());
@@ -856,9 +857,9 @@ public final class ReportManagerUtil {
         summary.setCommonAssetsCount(dto.getCommonAssetsCount());
         summary.setCommonStkCount(dto.getCommonStkCount());
         summary.setCommonStkWeight(dto.getCommonStkWeight());
-
-        // ExpectedReturn, TransferCoefficient and PredictInfoRatio are written by buildSummaryDto
-        // but are not read back here.
+        summary.setExpectedReturn(dto.getExpectedReturn());
+        summary.setTransferCoefficient(dto.getTransferCoefficient());
+        summary.setPredictInfoRatio(dto.getPredictInfoRatio());
         return summary;
     }
 
@@ -1136,16 +1137,15 @@ public final class ReportManagerUtil {
         Preconditions.checkArgument((rootEntry.getEntryId() != null) && !rootEntry.getEntryId().trim().isEmpty(),
                                     rootEntryNameError);
 
-        // Exceptions from the tree walk are printed and not rethrown. The caller gets whatever
-        // rows were added before the failure, which may be none.
+        // A failure in the tree walk reaches the caller, so no partial list is stored.
         try {
             // The two empty lists start the walk at the root. The class argument matches the
             // element type of the result list.
             addChildren(reportDataId, Lists.newArrayList(), Lists.newArrayList(), rootEntry,
                         paClassifLinkedInfoReturndDtos, PAClassifLinkedInfoReturnDTO.class);
         }
-        catch (Exception e) {
-            e.printStackTrace();
+        catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
 
         return paClassifLinkedInfoReturndDtos;
@@ -1164,13 +1164,13 @@ public final class ReportManagerUtil {
         Preconditions.checkArgument((rootEntry.getEntryId() != null) && !rootEntry.getEntryId().trim().isEmpty(),
                                     rootEntryNameError);
 
-        // A failure inside the walk is printed only. The returned list may be partial.
+        // A failure inside the walk reaches the caller, as in the builder above.
         try {
             addChildren(reportDataId, Lists.newArrayList(), Lists.newArrayList(), rootEntry,
                         paGroupingResultsReturnDtos, PAGroupingResultsReturnDTO.class);
         }
-        catch (Exception e) {
-            e.printStackTrace();
+        catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
 
         return paGroupingResultsReturnDtos;
@@ -1188,13 +1188,13 @@ public final class ReportManagerUtil {
         Preconditions.checkArgument((rootEntry.getEntryId() != null) && !rootEntry.getEntryId().trim().isEmpty(),
                                     rootEntryNameError);
 
-        // As above, a failure during the walk is printed and the rows added so far are returned.
+        // As above, a failure during the walk reaches the caller.
         try {
             addChildren(reportDataId, Lists.newArrayList(), Lists.newArrayList(), rootEntry,
                         paGroupingResultsFactorDtos, PAGroupingResultsFactorDTO.class);
         }
-        catch (Exception e) {
-            e.printStackTrace();
+        catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
 
         return paGroupingResultsFactorDtos;
@@ -1263,8 +1263,7 @@ public final class ReportManagerUtil {
 			PAFactorStatsFactorPeriodData data = paFactorStatsFactor.getDataMap().get(date);
 
 			// Each date collects its rows in its own list and appends them only after the whole
-			// tree is walked. If one date throws, none of that date's rows are kept, and the other
-			// dates are still processed.
+			// tree is walked. A failure in any date's walk reaches the caller.
 			List<PAFactorStatsFactorDTO> paFactorStatsFactorDtos = Lists.newArrayList();
 			ReportTenLevelsModelEntry rootEntry = getRootEntry(data);
 			// The root id must be non-blank because it becomes level 1 of every row built from
@@ -1276,8 +1275,8 @@ public final class ReportManagerUtil {
 				addChildren(reportDataId, Lists.<String> newArrayList(), Lists.<String> newArrayList(), rootEntry,
 						paFactorStatsFactorDtos, PAFactorStatsFactorDTO.class);
 				dtos.addAll(paFactorStatsFactorDtos);
-			} catch (Exception e) {
-				e.printStackTrace();
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
 			}
 		}
 		return dtos;
@@ -1301,13 +1300,12 @@ public final class ReportManagerUtil {
 		Preconditions.checkNotNull(rootEntry, rootEntryError);
 		Preconditions.checkArgument(rootEntry.getEntryId() != null && !rootEntry.getEntryId().trim().isEmpty(),
 				rootEntryNameError);
-		// Rows go straight into the returned list. If the walk throws partway, the rows added
-		// before the failure are still returned.
+		// Rows go straight into the returned list. A failure in the walk reaches the caller.
 		try {
 			addChildren(reportDataId, Lists.<String> newArrayList(), Lists.<String> newArrayList(), rootEntry,
 					paPortResultsDecompFactorDtos, PAPortResultsDecompFactorDTO.class);
-		} catch (Exception e) {
-			e.printStackTrace();
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
 		}
 		return paPortResultsDecompFactorDtos;
 	}
@@ -1537,7 +1535,7 @@ public final class ReportManagerUtil {
 		// list.
 		List<String> levelWithChild = Lists.newArrayList(levelNames);
 		levelWithChild.add(entry.getEntryId());
-		Preconditions.checkArgument(levelNames.size() <= 10, "only 10 levels of entries are allowed");
+		Preconditions.checkArgument(levelNames.size() < 10, "only 10 levels of entries are allowed");
 
 		RARiskDecompositionDTO dto = new RARiskDecompositionDTO();
 		for (int i = 0; i < levelWithChild.size(); i++) {
@@ -1619,8 +1617,8 @@ public final class ReportManagerUtil {
 			List<String> levelNames, ReportTenLevelsModelEntry entry, List<V> dtos, Class<V> clazz)
 					throws IllegalArgumentException, IllegalAccessException {
 		Preconditions.checkNotNull(levelIds, "levelNames cannot be null");
-		// The limit applies to the parent path passed in, before this entry's id is appended.
-		Preconditions.checkArgument(levelIds.size() <= 10, "only 10 levels of entries are allowed");
+		// The parent path passed in may hold at most 9 ids, so this entry's id is at most the tenth.
+		Preconditions.checkArgument(levelIds.size() < 10, "only 10 levels of entries are allowed");
 		Preconditions.checkNotNull(dtos, "dto cannot be null");
 
 		// The path lists are copied per node so that sibling subtrees never see each other's ids
@@ -2420,12 +2418,11 @@ public final class ReportManagerUtil {
             String previousMaxLevelName = null;
             LevelInfo levelInfo = null;
 
-            // The exception is only printed here. Placing the row still requires levelInfo to have
-            // been set.
+            // A failure here reaches the caller, since placing the row requires levelInfo.
             try {
                 levelInfo = processLevelInfo(dto);
-            } catch (Exception e) {
-                e.printStackTrace();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
 
             currentMaxLevelName = levelInfo.currentMaxLevelName;
@@ -2494,8 +2491,8 @@ public final class ReportManagerUtil {
 
             try {
                 levelInfo = processLevelInfo(dto);
-            } catch (Exception e) {
-                e.printStackTrace();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
 
             currentMaxLevelName = levelInfo.currentMaxLevelName;
@@ -2550,8 +2547,8 @@ public final class ReportManagerUtil {
            
            try {
               levelInfo = processLevelInfo(dto);
-           } catch (Exception e) {
-              e.printStackTrace();
+           } catch (ReflectiveOperationException e) {
+              throw new IllegalStateException(e);
            }
            
            currentMaxLevelName =            levelInfo.currentMaxLevelName;
@@ -2648,8 +2645,8 @@ public final class ReportManagerUtil {
              
              try {
                 levelInfo = processLevelInfo(dto);
-             } catch (Exception e) {
-                e.printStackTrace();
+             } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
              }
              
              currentMaxLevelName =            levelInfo.currentMaxLevelName;
@@ -2810,8 +2807,8 @@ public final class ReportManagerUtil {
            
            try {
                levelInfo = processLevelInfo(dto);
-            } catch (Exception e) {
-               e.printStackTrace();
+            } catch (ReflectiveOperationException e) {
+               throw new IllegalStateException(e);
             }
             
            currentMaxLevelName =            levelInfo.currentMaxLevelName;
