@@ -63,11 +63,11 @@ public final class DirectReportDataControllerFactory {
 	 *
 	 * @param dsp               The data source properties to create the DataController from.
 	 * @param userCredentials   The Credentials to use to connect to the database
-	 * @param customGuiceModule A Guice injector with which to instantiate the new DataController (can be null)
+	 * @param customInjector A Guice injector with which to instantiate the new DataController (can be null)
 	 * @return The instantiated, validated IDataControllerReport object
 	 */
 	private static IDataControllerReport getReportInstanceInternal(final DataSourceProperties dsp,
-			final IUserCredentials userCredentials, final Injector customGuiceModule)
+			final IUserCredentials userCredentials, final Injector customInjector)
 					throws ValidationException {
 		++count;
 
@@ -76,7 +76,7 @@ public final class DirectReportDataControllerFactory {
 		Injector injector = null;
 
 		// If not given a custom injector, create the standard one
-		if (customGuiceModule == null) {
+		if (customInjector == null) {
 			LOG.debug("Using standard injector");
 			// A fresh injector is built on every call. Singleton bindings such as the transaction
 			// manager and report managers are therefore per controller, not shared between calls.
@@ -87,7 +87,7 @@ public final class DirectReportDataControllerFactory {
 			// A supplied injector is used as is and dsp plays no part in its bindings. It must
 			// bind IDataSourceValidator and IDataControllerReport, or getInstance fails.
 			LOG.info("Custom Injector *present*, using it as the Guice Injector (bindings are up to you now, friend).");
-			injector = customGuiceModule;
+			injector = customInjector;
 		}
 
 		// Now that we've got an injector, lets validate, and create our context, then instantiate the concrete DataController

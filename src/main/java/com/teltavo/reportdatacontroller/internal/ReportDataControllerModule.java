@@ -14,7 +14,6 @@ import com.google.inject.AbstractModule;
 import com.google.inject.Scopes;
 import com.google.inject.matcher.Matchers;
 
-import org.aopalliance.intercept.MethodInterceptor;
 
 /**
  * Guice Module for the ReportDataController.
@@ -44,11 +43,11 @@ public class ReportDataControllerModule extends AbstractModule
      * Guice provides a matcher API that lets you control which bindings an interceptor is applied to.
      */
     this.bindInterceptor(Matchers.any(), Matchers.annotatedWith(Transactional.class),
-        new MethodInterceptor[]{transactionInterceptor});
+        transactionInterceptor);
     // The first binding matches annotated methods on any class. This one matches every method of
     // an annotated class, such as DataControllerReport.
     this.bindInterceptor(Matchers.annotatedWith(Transactional.class), Matchers.any(),
-        new MethodInterceptor[]{transactionInterceptor});
+        transactionInterceptor);
 
   }
 

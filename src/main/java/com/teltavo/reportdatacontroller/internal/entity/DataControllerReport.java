@@ -116,9 +116,9 @@ public class DataControllerReport extends AbstractDataController implements IDat
   }
 
   @Override
-  public ReportDescriptor getReportDescriptor(String name, ReportType taskType)
+  public ReportDescriptor getReportDescriptor(String name, ReportType reportType)
   {
-    return this.reportDescriptorManager.findByNameAndeportType(name, taskType);
+    return this.reportDescriptorManager.findByNameAndReportType(name, reportType);
   }
 
   @Override

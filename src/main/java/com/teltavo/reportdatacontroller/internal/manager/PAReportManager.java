@@ -401,8 +401,8 @@ public final class PAReportManager extends AbstractReportManager<PAReportData> {
 		return ReportManagerUtil.buildPortfolioSummaryFactorDto(reportDataId, paPortfolioSummaryFactor);
 	}
 	
-	List<PAPortResultsDecompFactorDTO> buildPortResultsDecompFactorDtos(final Integer reportDataId, final PAPortResultsDecompFactor paAPortResultsDecompFactor) {
-		return ReportManagerUtil.buildPortResultsDecompFactorDtos(reportDataId, paAPortResultsDecompFactor);
+	List<PAPortResultsDecompFactorDTO> buildPortResultsDecompFactorDtos(final Integer reportDataId, final PAPortResultsDecompFactor paPortResultsDecompFactor) {
+		return ReportManagerUtil.buildPortResultsDecompFactorDtos(reportDataId, paPortResultsDecompFactor);
 	}
 	
 	List<PAClassifLinkedInfoReturnDTO> buildClassifLinkedInfoReturnDtos(final Integer reportDataId, final PAClassifLinkedInfoReturn paClassifLinkedInfoReturn) {

@@ -33,7 +33,7 @@ public final class ReportDescriptorManager {
      * ReportDescriptor uniquely identified by the combination of report name
      * and type.
      */
-    public ReportDescriptor findByNameAndeportType(String name, ReportType reportType) {
+    public ReportDescriptor findByNameAndReportType(String name, ReportType reportType) {
         ReportDescriptor report = null;
         
         try {
