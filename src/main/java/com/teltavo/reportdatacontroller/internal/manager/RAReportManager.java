@@ -359,7 +359,7 @@ public final class RAReportManager extends AbstractReportManager<RAReportData>
             dto.setDescription(factorType);
             // saveOrUpdate returns the stored DTO. Its generated id is what gets mapped, not the
             // id of the unsaved object.
-            dto = (RAFactorTypeDTO) reportFactorTypeDao.saveOrUpdate(dto);
+            dto = reportFactorTypeDao.saveOrUpdate(dto);
 
             factorTypeNameAndTypeIdMap.put(dto.getName(), dto.getFactorTypeId());
           }
@@ -491,7 +491,7 @@ public final class RAReportManager extends AbstractReportManager<RAReportData>
       // Portfolio characteristics are saved before asset details because asset characteristic rows
       // refer to the ids returned here. This runs even when there are no asset details, and it
       // returns an empty map when the report has no portfolio characteristics.
-      Map<Characteristics, Integer> characterisicIds = savePortfolioCharacteristics(reportData, reportId);
+      Map<Characteristics, Integer> characteristicIds = savePortfolioCharacteristics(reportData, reportId);
 
       // Persist asset details
       if ((reportData.getRaAssetDetails() != null) && !reportData.getRaAssetDetails().getData().isEmpty())
@@ -554,7 +554,7 @@ public final class RAReportManager extends AbstractReportManager<RAReportData>
           raAssetDetailsDtos,
           reportData.getRaAssetDetails(),
           assetDetailsKeyToId,
-          characterisicIds);
+          characteristicIds);
 
         reportAssetDetailsCharacteristicsDao.saveBatch(raAssetDetailsCharacteristicDTOs);
 
@@ -859,14 +859,14 @@ public final class RAReportManager extends AbstractReportManager<RAReportData>
     return ReportManagerUtil.buildTimeSeriesModel(timeSeriesDTO);
   }  
 
-  RAFactorTimeSeries buildFactorTimeSeriesModel(List<RAFactorTimeSeriesPeriodDTO> raFactorTimeSeriesPeriodDTO, RATimeSeriesDAO reportTimeSeriesDao, RAFactorsDAO reportFactorsDao, RAFactorTypeDAO reportFactorsTypeDao) throws SQLException
+  RAFactorTimeSeries buildFactorTimeSeriesModel(List<RAFactorTimeSeriesPeriodDTO> raFactorTimeSeriesPeriodDTO, RATimeSeriesDAO reportTimeSeriesDao, RAFactorsDAO reportFactorsDao, RAFactorTypeDAO reportFactorTypeDao) throws SQLException
   {
-    return ReportManagerUtil.buildFactorTimeSeriesModel(raFactorTimeSeriesPeriodDTO, reportTimeSeriesDao, reportFactorsDao, reportFactorsTypeDao);
+    return ReportManagerUtil.buildFactorTimeSeriesModel(raFactorTimeSeriesPeriodDTO, reportTimeSeriesDao, reportFactorsDao, reportFactorTypeDao);
   }
 
-  RAFactorTypeTimeSeries buildFactorTypeTimeSeriesModel(List<RAFactorTypeTimeSeriesDTO> raFactorTypeTimeSeriesDtoList, List<RATimeSeriesPeriodDTO> raTimeSeriesDtoList, RAFactorTypeDAO reportFactorsDao) throws SQLException
+  RAFactorTypeTimeSeries buildFactorTypeTimeSeriesModel(List<RAFactorTypeTimeSeriesDTO> raFactorTypeTimeSeriesDtoList, List<RATimeSeriesPeriodDTO> raTimeSeriesDtoList, RAFactorTypeDAO reportFactorTypeDao) throws SQLException
   {
-    return ReportManagerUtil.buildFactorTypeTimeSeriesModel(raFactorTypeTimeSeriesDtoList, raTimeSeriesDtoList, reportFactorsDao);
+    return ReportManagerUtil.buildFactorTypeTimeSeriesModel(raFactorTypeTimeSeriesDtoList, raTimeSeriesDtoList, reportFactorTypeDao);
   }
 
   RARiskDecomposition buildRiskDecompositionModel(List<RARiskDecompositionDTO> dtos)

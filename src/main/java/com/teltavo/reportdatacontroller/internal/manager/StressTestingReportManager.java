@@ -173,8 +173,8 @@ public class StressTestingReportManager {
 		List<StressTestingAssetContributionDTO> dtos = Lists.newArrayList();
 		// One asset can produce several DTOs, so all of them are collected before any save.
 		for (String assetId : stressTestingAssetContributionData.getAssetIds()) {
-			StressTestingAssetContributionDataEntry value = (stressTestingAssetContributionData.getStressTestingAssetContributionData(assetId));
-			dtos.addAll(ReportManagerUtil.buildStressTestingAssetContributionDtofromData(value, reportAssetDetailsDao, reportDto));
+			StressTestingAssetContributionDataEntry value = stressTestingAssetContributionData.getStressTestingAssetContributionData(assetId);
+			dtos.addAll(ReportManagerUtil.buildStressTestingAssetContributionDtoFromData(value, reportAssetDetailsDao, reportDto));
 		}
 		return dtos;
 	}
@@ -275,8 +275,8 @@ public class StressTestingReportManager {
 			Collections.sort(dtos, new Comparator<StressTestingFactorContributionDTO>() {
 
 				@Override
-				public int compare(StressTestingFactorContributionDTO arg0, StressTestingFactorContributionDTO arg1) {
-					return arg0.getLineNum().compareTo(arg1.getLineNum());
+				public int compare(StressTestingFactorContributionDTO first, StressTestingFactorContributionDTO second) {
+					return first.getLineNum().compareTo(second.getLineNum());
 				}
 			});
 

@@ -934,7 +934,6 @@ public final class ReportManagerUtil {
             data.setActiveSpecificRisk(raTimeSeriesPeriodDTO.getActiveSpecificRisk());
             data.setActiveFactorRisk(raTimeSeriesPeriodDTO.getActiveFactorRisk());
             data.setPeriodNumAssetNoReturn(raTimeSeriesPeriodDTO.getPeriodNumAssetNoReturn());
-            data.setPeriodLongReturn(raTimeSeriesPeriodDTO.getPeriodLongReturn());
             data.setPeriodReturn(raTimeSeriesPeriodDTO.getPeriodReturn());
             data.setPeriodLongReturn(raTimeSeriesPeriodDTO.getPeriodLongReturn());
             data.setPeriodShortReturn(raTimeSeriesPeriodDTO.getPeriodShortReturn());
@@ -974,7 +973,7 @@ public final class ReportManagerUtil {
     public static RAFactorTimeSeries
            buildFactorTimeSeriesModel(List<RAFactorTimeSeriesPeriodDTO> raFactorTimeSeriesPeriodDTOList,
                                                      RATimeSeriesDAO reportTimeSeriesDao, RAFactorsDAO reportFactorsDao,
-                                                     RAFactorTypeDAO reportFactorsTypeDao) throws SQLException {
+                                                     RAFactorTypeDAO reportFactorTypeDao) throws SQLException {
         RAFactorTimeSeries factorTimeSeries = new RAFactorTimeSeries();
 
         // A sorted set removes repeated period ids, so the batch lookup gets each id once and the
@@ -1001,7 +1000,7 @@ public final class ReportManagerUtil {
         Map<Integer, String> factorTypeIdAndTypeMap = Maps.newHashMap();
         // All factor types are loaded in one call and turned into a type id to name map. This
         // avoids a query per factor.
-        List<RAFactorTypeDTO> factorsTypeDtos = reportFactorsTypeDao.findAll();
+        List<RAFactorTypeDTO> factorsTypeDtos = reportFactorTypeDao.findAll();
         for (RAFactorTypeDTO dto : factorsTypeDtos) {
                 factorTypeIdAndTypeMap.put(dto.getFactorTypeId(), dto.getName());
         }
@@ -1076,7 +1075,7 @@ public final class ReportManagerUtil {
     public static RAFactorTypeTimeSeries
            buildFactorTypeTimeSeriesModel(List<RAFactorTypeTimeSeriesDTO> raFactorTimeSeriesDtoList,
                                                           List<RATimeSeriesPeriodDTO> raTimeSeriesDtoList,
-                                                          RAFactorTypeDAO reportFactorsDao) throws SQLException {
+                                                          RAFactorTypeDAO reportFactorTypeDao) throws SQLException {
         RAFactorTypeTimeSeries factorTimeSeries = new RAFactorTypeTimeSeries();
 
         Map<LocalDate, List<RAFactorTypeTimeSeriesPeriodData>> factorDataMap =
@@ -1096,7 +1095,7 @@ public final class ReportManagerUtil {
 
                                 // One lookup is made for each matched row, with no caching. The
                                 // same type id is queried again for every period that uses it.
-                                RAFactorTypeDTO factorTypeDto = (RAFactorTypeDTO)reportFactorsDao.findById(factorTimeSeriesDTO
+                                RAFactorTypeDTO factorTypeDto = reportFactorTypeDao.findById(factorTimeSeriesDTO
                                                                                                            .getFactorTypeId());
                                 factorData.setFactorType(factorTypeDto.getName());
                                 periodList.add(factorData);
@@ -1130,7 +1129,7 @@ public final class ReportManagerUtil {
         // there reach the caller as NullPointerException or IllegalArgumentException.
         Preconditions.checkNotNull(paClassifLinkedInfoReturn, "PAClassifLinkedInfoReturn cannot be null");
 
-        List<PAClassifLinkedInfoReturnDTO> paClassifLinkedInfoReturndDtos = Lists.newArrayList();
+        List<PAClassifLinkedInfoReturnDTO> paClassifLinkedInfoReturnDtos = Lists.newArrayList();
         ReportTenLevelsModelEntry rootEntry = getRootEntry(paClassifLinkedInfoReturn);
         Preconditions.checkNotNull(rootEntry, rootEntryError);
         // The id is trimmed first, so an id made only of whitespace is rejected like an empty one.
@@ -1142,13 +1141,13 @@ public final class ReportManagerUtil {
             // The two empty lists start the walk at the root. The class argument matches the
             // element type of the result list.
             addChildren(reportDataId, Lists.newArrayList(), Lists.newArrayList(), rootEntry,
-                        paClassifLinkedInfoReturndDtos, PAClassifLinkedInfoReturnDTO.class);
+                        paClassifLinkedInfoReturnDtos, PAClassifLinkedInfoReturnDTO.class);
         }
         catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
 
-        return paClassifLinkedInfoReturndDtos;
+        return paClassifLinkedInfoReturnDtos;
     }
 
     public static List<PAGroupingResultsReturnDTO>
@@ -1505,14 +1504,14 @@ public final class ReportManagerUtil {
 		for (RAAssetDetailsData data : raAssetDetails.getData()) {
 			AssetDetailsKey key = new AssetDetailsKey(data.getTeltavoId(), data.getIsBenchmark(), data.getIsComposite());
 			Integer assetDetailsId = assetDetailsKeyToId.get(key);
-			for (RAAssetDetailsCharacteristic assetDetailsCharacterisitcs : data.getAssetDetailsCharacteristics()) {
+			for (RAAssetDetailsCharacteristic assetDetailsCharacteristic : data.getAssetDetailsCharacteristics()) {
 				RAAssetDetailsCharacteristicValueDTO dto = new RAAssetDetailsCharacteristicValueDTO();
 				dto.setReportDataId(reportDataId);
 				dto.setAssetDetailsId(assetDetailsId);
 				// A characteristic absent from savedCharacteristics gives a null characteristicId.
-				dto.setCharacteristicId(savedCharacteristics.get(assetDetailsCharacterisitcs.getCharacteristics()));
-				dto.setValue(assetDetailsCharacterisitcs.getValue());
-				dto.setValuePrevPeriod(assetDetailsCharacterisitcs.getValuePrevPeriod());
+				dto.setCharacteristicId(savedCharacteristics.get(assetDetailsCharacteristic.getCharacteristics()));
+				dto.setValue(assetDetailsCharacteristic.getValue());
+				dto.setValuePrevPeriod(assetDetailsCharacteristic.getValuePrevPeriod());
 				raAssetDetailsCharacteristicDTO.add(dto);
 			}
 		}
@@ -2908,7 +2907,6 @@ public final class ReportManagerUtil {
           PASubperiodResultsFactorPeriodDTO dto = new PASubperiodResultsFactorPeriodDTO();
 
           dto.setReportDataId           (reportDataId);
-          dto.setTotalReturn            (data.getTotalReturn());
           dto.setPeriodDate             (data.getPeriodDate());
           dto.setTotalReturn            (data.getTotalReturn());
           dto.setCumTotalReturn         (data.getCumTotalReturn());
@@ -3083,15 +3081,15 @@ public final class ReportManagerUtil {
     // non-null level, not the end of the first contiguous run. With levels 1 and 3 set, maxLevel
     // is 3 and previousMaxLevelName is level 2, which is null.
     for (int j = 1; j <= 10; j++) {
-      String s = dto.getLevel(j);
-      String s2 = null;
+      String levelName = dto.getLevel(j);
+      String previousLevelName = null;
       if (j > 1) {
-        s2 = dto.getLevel(j - 1);
+        previousLevelName = dto.getLevel(j - 1);
       }
 
-      if (s != null) {
-        currentMaxLevelName = s;
-        previousMaxLevelName = s2;
+      if (levelName != null) {
+        currentMaxLevelName = levelName;
+        previousMaxLevelName = previousLevelName;
         maxLevel = j;
       }
     }
@@ -3174,7 +3172,7 @@ public final class ReportManagerUtil {
       factorTypeIdMap.put(dto.getFactorTypeId(), dto.getName());
     }
 
-    Map<Integer, Characteristics> charactersticMap = new HashMap<>();
+    Map<Integer, Characteristics> characteristicMap = new HashMap<>();
     for (CharacteristicsDTO characteristicDto : characteristicDtos) {
       Characteristics characteristics = new Characteristics();
       characteristics.setAttributeName(characteristicDto.getAttributeName());
@@ -3188,14 +3186,14 @@ public final class ReportManagerUtil {
       characteristics.setFilter(characteristicDto.getFilter());
       characteristics.setWinsorized(characteristicDto.getWinsorized());
       characteristics.setLongOnly(characteristicDto.getLongOnly());
-      charactersticMap.put(characteristicDto.getCharacteristicId(), characteristics);
+      characteristicMap.put(characteristicDto.getCharacteristicId(), characteristics);
     }
 
     RAAssetDetails raAssetDetails = new RAAssetDetails();
     List<RAAssetDetailsData> data = Lists.newLinkedList();
     raAssetDetails.setData(data);
 
-    // Line by Line just copy the data transffer object
+    // Line by Line just copy the data transfer object
     for (RAAssetDetailsDTO dto : dtos) {
       RAAssetDetailsData value = new RAAssetDetailsData();
       value.setTeltavoId(dto.getTeltavoId());
@@ -3336,7 +3334,7 @@ public final class ReportManagerUtil {
           RAAssetDetailsCharacteristic characteristicValue = new RAAssetDetailsCharacteristic();
           // A characteristic id not present in characteristicDtos leaves the characteristics
           // reference null.
-          characteristicValue.setCharacteristics(charactersticMap.get(characteristicDto.getCharacteristicId()));
+          characteristicValue.setCharacteristics(characteristicMap.get(characteristicDto.getCharacteristicId()));
           characteristicValue.setValue(characteristicDto.getValue());
           characteristicValue.setValuePrevPeriod(characteristicDto.getValuePrevPeriod());
           value.getAssetDetailsCharacteristics().add(characteristicValue);
@@ -3377,7 +3375,7 @@ public final class ReportManagerUtil {
 		return returnedDTOs;
 	}
 	
-	public static List<StressTestingAssetContributionDTO> buildStressTestingAssetContributionDtofromData(StressTestingAssetContributionDataEntry entry, 
+	public static List<StressTestingAssetContributionDTO> buildStressTestingAssetContributionDtoFromData(StressTestingAssetContributionDataEntry entry, 
 			RAAssetDetailsDAO reportAssetDetailsDao, ReportParametersDTO reportParametersDTO) throws SQLException {
 		List<StressTestingAssetContributionDTO> assetContributionDTOs = Lists.newArrayList();
 		Integer assetDetailsId = reportAssetDetailsDao.findAssetDetailsIdByIds(
