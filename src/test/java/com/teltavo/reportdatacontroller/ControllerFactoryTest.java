@@ -12,7 +12,7 @@ import com.teltavo.utils.exception.ValidationException;
 import org.junit.Test;
 
 /**
- * Job 1: opening a controller, and the data sources the factory refuses.
+ * Opening a controller, and the data sources the factory refuses.
  */
 public class ControllerFactoryTest {
 

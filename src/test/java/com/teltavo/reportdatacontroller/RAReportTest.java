@@ -58,7 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 2, 3 and 5 for Risk Analytics reports (save and read back, find by parameters, delete), and the error
+ * Risk Analytics reports: save and read back, find by parameters, delete, and the error
  * paths of saving one.
  */
 public class RAReportTest {

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 6: report descriptors.
+ * Report descriptors.
  */
 public class ReportDescriptorTest {
 
